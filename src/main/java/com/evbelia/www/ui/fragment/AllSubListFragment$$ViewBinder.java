@@ -1,0 +1,37 @@
+package com.evbelia.www.ui.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+import com.chaychan.uikit.TipView;
+import com.chaychan.uikit.powerfulrecyclerview.PowerfulRecyclerView;
+import com.chaychan.uikit.refreshlayout.BGARefreshLayout;
+import com.evbelia.www.R;
+
+public class AllSubListFragment$$ViewBinder<T extends AllSubListFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tip_view, "field 'mTipView'");
+    target.mTipView = finder.castView(view, R.id.tip_view, "field 'mTipView'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.fl_content, "field 'mFlContent'");
+    target.mFlContent = finder.castView(view, R.id.fl_content, "field 'mFlContent'");
+    view = finder.findRequiredView(source, R.id.rv_news, "field 'mRvNews'");
+    target.mRvNews = finder.castView(view, R.id.rv_news, "field 'mRvNews'");
+  }
+
+  /**
+   * Nulls every bound field so the fragment stops holding views it no longer shows.
+   */
+  @Override
+  public void unbind(T target) {
+    target.mTipView = null;
+    target.mRefreshLayout = null;
+    target.mFlContent = null;
+    target.mRvNews = null;
+  }
+}

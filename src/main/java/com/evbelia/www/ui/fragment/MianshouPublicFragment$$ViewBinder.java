@@ -1,0 +1,38 @@
+package com.evbelia.www.ui.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+import com.chaychan.uikit.TipView;
+import com.chaychan.uikit.powerfulrecyclerview.PowerfulRecyclerView;
+import com.chaychan.uikit.refreshlayout.BGARefreshLayout;
+import com.evbelia.www.R;
+
+/**
+ * Binds the four views by id. A missing or wrongly typed view fails when binding, not when first
+ * used.
+ */
+public class MianshouPublicFragment$$ViewBinder<T extends MianshouPublicFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.tip_view, "field 'mTipView'");
+        target.mTipView = (TipView) finder.castView(view, R.id.tip_view, "field 'mTipView'");
+        view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = (BGARefreshLayout) finder.castView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.fl_content, "field 'mFlContent'");
+        target.mFlContent = (FrameLayout) finder.castView(view, R.id.fl_content, "field 'mFlContent'");
+        view = finder.findRequiredView(source, R.id.rv_news, "field 'mRvNews'");
+        target.mRvNews = (PowerfulRecyclerView) finder.castView(view, R.id.rv_news, "field 'mRvNews'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mTipView = null;
+        target.mRefreshLayout = null;
+        target.mFlContent = null;
+        target.mRvNews = null;
+    }
+}
