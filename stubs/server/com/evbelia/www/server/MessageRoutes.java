@@ -1,0 +1,8 @@
+// Part of the backend stand-in (see Backend): the endpoints of messages, customer service, sharing, the start-up checks and ads.
+package com.evbelia.www.server;
+
+class MessageRoutes {
+
+    static void register(Backend b) {
+    }
+}
