@@ -3,6 +3,8 @@ package com.evbelia.www;
 import android.os.Looper;
 
 import com.evbelia.www.server.Backend;
+import com.evbelia.www.utils.PreUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,17 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Logs the stand-in's user with phone in, storing the session as the app does after a login. */
+    protected JsonObject loginAs(String phone) {
+        JsonObject user = backend.find("users", "phone", phone);
+        String token = backend.newToken();
+        user.addProperty("token", token);
+        PreUtils.putString("uesr_id", user.get("id").getAsString());
+        PreUtils.putString("uesr", phone);
+        PreUtils.putString("token", token);
+        return user;
     }
 
     /** Runs the main looper (where replies are delivered) until cond holds, for at most ten seconds. */

@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 public class Backend {
 
     /** The record files, each an object of tables (arrays of records); read in this order. */
-    static final String[] DATA = {"users", "content", "study", "shop", "school", "exam", "campus", "messages", "business"};
+    static final String[] DATA = {"users", "courses", "study", "shop", "orders", "content", "channel", "school", "exam", "campus", "messages", "business", "home"};
 
     public interface Route {
         Object handle(Request req) throws Refused;
@@ -67,18 +67,24 @@ public class Backend {
         }
         UserRoutes.register(this);
         ContentRoutes.register(this);
+        ChannelRoutes.register(this);
+        CourseRoutes.register(this);
         StudyRoutes.register(this);
         ShopRoutes.register(this);
+        OrderRoutes.register(this);
         SchoolRoutes.register(this);
         ExamRoutes.register(this);
         CampusRoutes.register(this);
         MessageRoutes.register(this);
         BusinessRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Answers path (relative to SERVICE_URL, e.g. "user/login") with route. */
     public void on(String path, Route route) {
-        routes.put(path, route);
+        if (routes.put(path, route) != null) {
+            throw new IllegalStateException("two routes for " + path);
+        }
     }
 
     public synchronized String start() throws IOException {

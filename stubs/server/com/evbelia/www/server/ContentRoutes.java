@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend): the endpoints of courses, categories, channel pages, search, articles, offline courses, activities, promotions and materials.
+// Part of the backend stand-in (see Backend): the endpoints of offline courses, activities, promotions and study materials.
 package com.evbelia.www.server;
 
 class ContentRoutes {

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend): the endpoints of messages, customer service, sharing, the start-up checks and ads.
+// Part of the backend stand-in (see Backend): the endpoints of messages, customer service, sharing and web pages.
 package com.evbelia.www.server;
 
 class MessageRoutes {

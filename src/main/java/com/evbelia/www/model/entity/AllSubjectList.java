@@ -15,6 +15,10 @@ public class AllSubjectList implements Serializable {
     public static class DataBean implements Serializable {
 
         public String _id;
+        /**
+         * The test the attempt belongs to; the answer card starts it again.
+         */
+        public String test_id;
         public String buser_id;
         public int sequence;
         public int question_count;

@@ -23,6 +23,7 @@ import com.weigan.loopview.OnItemSelectedListener;
 import com.evbelia.www.R;
 import com.evbelia.www.base.BaseActivity;
 import com.evbelia.www.model.entity.Answer;
+import com.evbelia.www.model.entity.LeaveType;
 import com.evbelia.www.presenter.LeaveAddPresenter;
 import com.evbelia.www.presenter.view.ILeaveAddView;
 import com.evbelia.www.utils.UIUtils;
@@ -267,6 +268,11 @@ public class LeaveEditActivity extends BaseActivity<LeaveAddPresenter> implement
     @Override
     protected int provideContentViewId() {
         return R.layout.activity_leave_edit;
+    }
+
+    @Override
+    public void onResponseSuccess(LeaveType leaveType) {
+        // The types are fixed in the wheel popup, so they are never asked for.
     }
 
     @Override

@@ -169,6 +169,9 @@ public class QingjiaActivity extends BaseActivity<QingjialistPresenter> implemen
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.iv_leave_edit:
+                startActivity(new Intent(this, LeaveEditActivity.class));
+                break;
         }
     }
 

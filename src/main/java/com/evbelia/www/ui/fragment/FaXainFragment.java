@@ -311,6 +311,10 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
         initTabs();
         initChannelData();
         initChannelFragments();
+        // The pager and the strip were set up empty in initListener.
+        mVpContent.setOffscreenPageLimit(mSelectedChannels.size());
+        mChannelPagerAdapter.notifyDataSetChanged();
+        initMagicIndicator5();
     }
 
 

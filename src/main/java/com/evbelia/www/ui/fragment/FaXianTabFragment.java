@@ -110,11 +110,9 @@ public class FaXianTabFragment extends BaseFragment<FaXianTabListPresenter> impl
 
     @Override
     public void initListener() {
-        // Indexes other than 0 and 1 get no adapter here, although loadData still requests
-        // articles for them.
         if(index==0){
             resetXueYuanAdapter();
-        }else if(index==1) {
+        }else {
             resetZiXunAdapter();
         }
     }

@@ -2,6 +2,8 @@ package com.evbelia.www.ui.fragment;
 
 import android.support.v4.app.Fragment;
 
+import com.evbelia.www.ui.activity.MyClassActivity;
+
 /**
  * Maps a tab index to a new fragment instance for each pager. Every call returns a fresh fragment,
  * so callers should cache the result rather than call again for the same tab.
@@ -80,7 +82,12 @@ public class FragmentFactory {
         Fragment fragment;
         switch (position) {
             case 0:
-                fragment = new ZaixianPublicFragment();
+                ZaixianPublicFragment classFragment = new ZaixianPublicFragment();
+                // MyClassActivity (from=shouye) lists the courses of the school and major it was opened for.
+                classFragment.nav_id = MyClassActivity.nav_id;
+                classFragment.school_id = MyClassActivity.school_id;
+                classFragment.category_id = MyClassActivity.category_id;
+                fragment = classFragment;
                 break;
             default:
                 fragment = null;

@@ -1,0 +1,10 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Reply to a reported study check (face, question) of a playing chapter.
+ */
+public class AddStudyAbnormalRecordsBean {
+
+    public int status;
+    public String msg;
+}

@@ -1,0 +1,16 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Reply to a profile edit, with the new avatar url.
+ */
+public class EditinfoBean {
+
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public String avatar_url;
+    }
+}

@@ -1,0 +1,16 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Text explaining the dormitory fees.
+ */
+public class FeeDescription {
+
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public String content;
+    }
+}

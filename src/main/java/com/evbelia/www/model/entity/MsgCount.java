@@ -1,0 +1,16 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Number of unread messages.
+ */
+public class MsgCount {
+
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public int count;
+    }
+}

@@ -1,0 +1,20 @@
+package com.evbelia.www.model.entity;
+
+import java.util.List;
+
+/**
+ * Message categories with their unread counts.
+ */
+public class MsgFenlei {
+
+    public int status;
+    public String msg;
+    public List<DataBean> data;
+
+    public static class DataBean {
+
+        public String value;
+        public String text;
+        public int unread_count;
+    }
+}

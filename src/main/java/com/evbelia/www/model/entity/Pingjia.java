@@ -1,0 +1,10 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Reply to posting a review.
+ */
+public class Pingjia {
+
+    public int status;
+    public String msg;
+}

@@ -1,0 +1,18 @@
+package com.evbelia.www.model.entity;
+
+import java.util.List;
+
+/**
+ * Point records of the user.
+ */
+public class PointList {
+
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public List<SinglePointList> list;
+    }
+}

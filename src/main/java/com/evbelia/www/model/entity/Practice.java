@@ -1,0 +1,18 @@
+package com.evbelia.www.model.entity;
+
+import java.util.List;
+
+/**
+ * Practice sets of the user.
+ */
+public class Practice {
+
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public List<SinglePractice> list;
+    }
+}

@@ -1,0 +1,10 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Reply to the chat robot link query.
+ */
+public class RobotLinkBean {
+
+    public int status;
+    public String msg;
+}

@@ -1,0 +1,20 @@
+package com.evbelia.www.model.entity;
+
+import java.util.List;
+
+/**
+ * Popular teachers for a home tab.
+ */
+public class SecondFragmentTeacher {
+
+    public int status;
+    public String msg;
+    public List<DataBean> data;
+
+    public static class DataBean {
+
+        public String _id;
+        public String avatar_file_url;
+        public String name;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * What a share to WeChat carries.
+ */
+public class Share {
+
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public String url;
+        public String title;
+        public String content;
+        public String img;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Teacher detail.
+ */
+public class TeacherDetail {
+
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public String avatar_file_url;
+        public String name;
+        public String summary;
+        public String introduction;
+    }
+}

@@ -1,0 +1,10 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Reply to a complaint or suggestion.
+ */
+public class Tousujianyi {
+
+    public int status;
+    public String msg;
+}

@@ -1,0 +1,16 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Text of the user or privacy agreement.
+ */
+public class UserAgreement {
+
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public String content;
+    }
+}

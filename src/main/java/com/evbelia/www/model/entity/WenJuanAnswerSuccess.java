@@ -1,0 +1,10 @@
+package com.evbelia.www.model.entity;
+
+/**
+ * Reply to answering a questionnaire question.
+ */
+public class WenJuanAnswerSuccess {
+
+    public int status;
+    public String msg;
+}

@@ -1,0 +1,24 @@
+package com.evbelia.www.model.entity;
+
+import java.util.List;
+
+/**
+ * Paged study materials.
+ */
+public class ZiliaoList {
+
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public int totalPage;
+        public List<ListBean> list;
+
+        public static class ListBean {
+
+            public String _id;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.evbelia.www.ui.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evbelia.www.R;
+import com.evbelia.www.model.entity.CouponList;
+
+import java.util.List;
+
+/**
+ * The user's unused coupons: value, kind, name and validity.
+ */
+public class CouponListAdapter extends BaseQuickAdapter<CouponList.DataBean.ListBean, BaseViewHolder> {
+
+    public CouponListAdapter(@Nullable List<CouponList.DataBean.ListBean> data) {
+        super(R.layout.item_couponlist, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CouponList.DataBean.ListBean item) {
+        helper.setText(R.id.tv_price, item.discount_value);
+        helper.setText(R.id.tv_type, item.type_value);
+        helper.setText(R.id.tv_title, item.name);
+        helper.setText(R.id.tv_time, item.start_time_value + "--" + item.end_time_value);
+    }
+}
