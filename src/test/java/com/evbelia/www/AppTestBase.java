@@ -11,7 +11,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +29,11 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() throws Exception {
+        // ButterKnife ignores clicks until a runnable posted to the clicked view runs; a view
+        // detached by an earlier test never runs it, and the flag is static.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = new Backend();
         System.setProperty("service.url", backend.start());
     }

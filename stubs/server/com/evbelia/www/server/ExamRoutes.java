@@ -268,7 +268,8 @@ class ExamRoutes {
             data.addProperty("overtime_count", 0);
             data.addProperty("unanswered_count", unanswered);
             data.add("detail", detail);
-            return data;
+            // Wrapped here: Backend would take data with a status field for the whole answer.
+            return answer("success", data);
         });
 
         // Hands the paper in: the score is the sum of the stored answers' scores.

@@ -1,7 +1,7 @@
 package com.evbelia.www.model.entity;
 
 /**
- * Token for the face verification service, as its documentation names the keys.
+ * Token of the face verification service, with the keys OnlineDetailPresenter documents.
  */
 public class GetAccessToken {
 

@@ -14,6 +14,7 @@ public class HuodongList {
     public static class DataBean {
 
         public List<ListBean> list;
+        public String totalPage;
 
         public static class ListBean {
 
@@ -23,6 +24,7 @@ public class HuodongList {
             public String location_value;
             public String buy_count;
             public String normal_price;
+            public String _id;
         }
     }
 }

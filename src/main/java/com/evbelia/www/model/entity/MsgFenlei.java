@@ -13,7 +13,7 @@ public class MsgFenlei {
 
     public static class DataBean {
 
-        public String value;
+        public int value;
         public String text;
         public int unread_count;
     }

@@ -14,5 +14,6 @@ public class PointList {
     public static class DataBean {
 
         public List<SinglePointList> list;
+        public String point;
     }
 }

@@ -7,4 +7,10 @@ public class RobotLinkBean {
 
     public int status;
     public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public String link;
+    }
 }

@@ -1,10 +1,21 @@
 package com.evbelia.www.model.entity;
 
+import java.util.List;
+
 /**
- * Reply to the share picture query.
+ * Pictures offered for sharing, with what each share carries.
  */
 public class ShareImgs {
 
     public int status;
     public String msg;
+    public List<DataBean> data;
+
+    public static class DataBean {
+
+        public String url;
+        public String title;
+        public String content;
+        public String img;
+    }
 }

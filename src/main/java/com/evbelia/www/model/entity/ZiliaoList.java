@@ -19,6 +19,10 @@ public class ZiliaoList {
         public static class ListBean {
 
             public String _id;
+            public String name;
+            public String publish_time_value;
+            public String buy_count;
+            public String normal_price;
         }
     }
 }

@@ -179,7 +179,8 @@ public class CuxiaoDetailActivity extends BaseActivity<CuxiaoDetailPresenter> im
     @Override
     public void onCollectionSuccess(Collection response) {
         // Shows the icon used for favorite_status 1, so the star matches a freshly loaded
-        // collected item.
+        // collected item. The status is kept too, so a second tap does not toggle it off again.
+        onlineDetail.data.favorite_status = 1;
         iv_shoucang.setImageDrawable(getResources().getDrawable(R.mipmap.icon_xingxing1));
         UIUtils.showToast("收藏成功");
     }

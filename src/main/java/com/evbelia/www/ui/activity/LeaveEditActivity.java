@@ -122,7 +122,7 @@ public class LeaveEditActivity extends BaseActivity<LeaveAddPresenter> implement
             case R.id.ll_type:
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is hidden first so it does not cover the bottom popup.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 showPop();
                 break;
         }

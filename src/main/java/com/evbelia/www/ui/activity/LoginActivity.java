@@ -145,6 +145,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         PreUtils.putString("work_company", gerenxinxi.data.work_company);
         PreUtils.putString("nation", gerenxinxi.data.nation);
         PreUtils.putInt("census_register_location", gerenxinxi.data.census_register_location);
+        PreUtils.putInt("work_location", gerenxinxi.data.work_location);
+        PreUtils.putString("work_location_value", gerenxinxi.data.work_location_value);
         finish();
     }
 

@@ -57,7 +57,6 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
      * mSelectedChannels, mDataList1 and mAnimalChildren are kept index-aligned; every move, add
      * and remove below touches all three so a tab title, its channel and its page stay together.
      */
-    private List<FirstFragment> mChannelFragments = new ArrayList<>();
     private List<Object> fragments = new ArrayList<>();
     List<? super BaseFragment> mAnimalChildren = new ArrayList<>();
     private ChannelPagerAdapterBackup mChannelPagerAdapter;
@@ -312,8 +311,8 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
         initChannelData();
         initChannelFragments();
         // The pager and the strip were set up empty in initListener.
-        mVpContent.setOffscreenPageLimit(mSelectedChannels.size());
         mChannelPagerAdapter.notifyDataSetChanged();
+        mVpContent.setOffscreenPageLimit(mSelectedChannels.size());
         initMagicIndicator5();
     }
 

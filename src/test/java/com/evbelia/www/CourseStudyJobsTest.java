@@ -1,0 +1,187 @@
+package com.evbelia.www;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evbelia.www.ui.activity.LoginActivity;
+import com.evbelia.www.ui.activity.OnlineClassDetailActivityBK;
+import com.evbelia.www.ui.fragment.JianjieFragment;
+import com.evbelia.www.ui.fragment.MuluFragment;
+import com.evbelia.www.ui.fragment.PingjiaFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8: study an online course (detail, chapters, sign-in, favourite, comments, video record). */
+public class CourseStudyJobsTest extends AppTestBase {
+
+    private ActivityController<OnlineClassDetailActivityBK> open(String courseId) throws InterruptedException {
+        ActivityController<OnlineClassDetailActivityBK> c = Robolectric.buildActivity(OnlineClassDetailActivityBK.class,
+                new Intent().putExtra("id", courseId)).setup();
+        OnlineClassDetailActivityBK a = c.get();
+        waitFor("the course title", () -> !"课程详情".equals(((TextView) a.findViewById(R.id.title_my_tv)).getText().toString()));
+        return c;
+    }
+
+    private <T extends Fragment> T tab(OnlineClassDetailActivityBK a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** The chapter rows as laid out in the chapters tab. */
+    private RecyclerView chapterList(OnlineClassDetailActivityBK a) throws InterruptedException {
+        RecyclerView rv = tab(a, MuluFragment.class).getView().findViewById(R.id.rv_news);
+        waitFor("the chapter rows", () -> {
+            layOut(rv);
+            return rv.getChildCount() > 0;
+        });
+        return rv;
+    }
+
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+    }
+
+    /** Clicks through ButterKnife's debouncing listener, then lets it re-enable clicks. */
+    private void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<String> chapterNames(OnlineClassDetailActivityBK a) throws InterruptedException {
+        RecyclerView rv = chapterList(a);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            names.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private View row(OnlineClassDetailActivityBK a, int position) throws InterruptedException {
+        return chapterList(a).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void twoCoursesShowTheirOwnTitleAndChapters() throws Exception {
+        OnlineClassDetailActivityBK first = open("1").get();
+        assertEquals("低压电工实操第1讲", ((TextView) first.findViewById(R.id.title_my_tv)).getText().toString());
+        assertEquals("(3小节)", ((TextView) tab(first, MuluFragment.class).getView().findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("第1节 安全用电常识", chapterNames(first).get(0));
+
+        OnlineClassDetailActivityBK second = open("4").get();
+        assertEquals("低压电工实操第4讲", ((TextView) second.findViewById(R.id.title_my_tv)).getText().toString());
+        List<String> names = chapterNames(second);
+        assertEquals(2, names.size());
+        assertEquals("第1节 电工工具的使用", names.get(0));
+        assertEquals("第2节 导线的连接", names.get(1));
+    }
+
+    @Test
+    public void signingInToAChapterIsRecorded() throws Exception {
+        loginAs("13800000002");
+        OnlineClassDetailActivityBK a = open("4").get();
+        row(a, 0).findViewById(R.id.rl_qiandao).performClick();
+        waitFor("the sign-in", () -> !backend.where("signs", "chapter_id", "401").isEmpty());
+        JsonObject sign = backend.where("signs", "chapter_id", "401").get(0);
+        assertEquals(2, sign.get("user_id").getAsInt());
+        assertEquals(1, sign.get("type").getAsInt());
+        waitFor("the reply", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView rv = chapterList(a);
+        waitFor("the row to offer sign-back", () -> {
+            layOut(rv);
+            return "签退".equals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_in_or_out)).getText().toString());
+        });
+    }
+
+    @Test
+    public void lockedChapterDoesNotPlay() throws Exception {
+        // User 2 does not own course 1, whose second chapter is no trial.
+        loginAs("13800000002");
+        OnlineClassDetailActivityBK a = open("1").get();
+        View locked = row(a, 1);
+        assertEquals(View.GONE, locked.findViewById(R.id.rl_qiandao).getVisibility());
+        locked.performClick();
+        waitFor("the lock remark", () -> "购买课程后解锁".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, a.findViewById(R.id.detail_player).getVisibility());
+    }
+
+    @Test
+    public void favouriteIsStoredAndShownOnReopening() throws Exception {
+        loginAs("13800000001");
+        ActivityController<OnlineClassDetailActivityBK> c = open("1");
+        View intro = tab(c.get(), JianjieFragment.class).getView();
+        waitFor("the intro", () -> ((TextView) intro.findViewById(R.id.tv_title)).getText().length() > 0);
+        click(intro.findViewById(R.id.ll_shoucang));
+        waitFor("the favourite", () -> !backend.where("favorites", "item_id", "1").isEmpty());
+        assertEquals("2", backend.where("favorites", "item_id", "1").get(0).get("type").getAsString());
+        c.pause().stop().destroy();
+
+        OnlineClassDetailActivityBK again = open("1").get();
+        ImageView star = tab(again, JianjieFragment.class).getView().findViewById(R.id.iv_shoucang);
+        waitFor("the filled star", () -> star.getDrawable() != null
+                && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.icon_xingxing1);
+    }
+
+    @Test
+    public void favouriteWithoutLoginOpensLogin() throws Exception {
+        OnlineClassDetailActivityBK a = open("1").get();
+        click(tab(a, JianjieFragment.class).getView().findViewById(R.id.ll_shoucang));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, backend.table("favorites").size());
+    }
+
+    @Test
+    public void commentsTabListsTheCoursesComments() throws Exception {
+        OnlineClassDetailActivityBK a = open("1").get();
+        RecyclerView rv = tab(a, PingjiaFragment.class).getView().findViewById(R.id.rv_news);
+        List<String> contents = new ArrayList<>();
+        waitFor("the comments", () -> {
+            layOut(rv);
+            contents.clear();
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                TextView content = rv.getChildAt(i).findViewById(R.id.tv_content);
+                if (content != null) {
+                    contents.add(content.getText().toString());
+                }
+            }
+            return contents.size() == 2;
+        });
+        assertTrue(contents.contains("老师讲得很清楚，实操部分很有用。"));
+        assertTrue(contents.contains("视频清晰，希望多一些练习题。"));
+    }
+
+    @Test
+    public void leavingTheVideoSavesAVideoRecord() throws Exception {
+        loginAs("13800000001");
+        ActivityController<OnlineClassDetailActivityBK> c = open("1");
+        row(c.get(), 0).performClick();
+        waitFor("the player", () -> c.get().findViewById(R.id.detail_player).getVisibility() == View.VISIBLE);
+        c.pause();
+        waitFor("the video record", () -> !backend.where("video_records", "chapter_id", "101").isEmpty());
+        JsonObject record = backend.where("video_records", "chapter_id", "101").get(0);
+        assertEquals(1, record.get("user_id").getAsInt());
+        assertEquals("1", record.get("course_id").getAsString());
+    }
+}

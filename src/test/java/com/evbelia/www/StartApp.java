@@ -1,0 +1,131 @@
+package com.evbelia.www;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (mvn -q test -Dtest=StartApp): starts the backend stand-in, launches the
+ * manifest's LAUNCHER activity, waits for its first loads, prints the visible texts of the screen
+ * and draws it into target/screen.png. Its name matches no surefire pattern, so the test run
+ * leaves it out.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class StartApp extends AppTestBase {
+
+    /**
+     * Robolectric installs the package from the manifest without signing it, where a device runs
+     * only signed packages: the tests and the start sign it with this certificate, whose SHA1
+     * fingerprint the stand-in gives as the genuine one (home.json, app_sign).
+     */
+    static final String TEST_CERTIFICATE = "434E3D636F6D2E657662656C69612E7777772074657374207369676E696E67206365727469666963617465";
+
+    static void signPackage() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[]{new Signature(TEST_CERTIFICATE)};
+    }
+
+    @Test
+    public void start() throws Exception {
+        signPackage();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        if (launchers.isEmpty()) {
+            throw new AssertionError("the manifest names no LAUNCHER activity");
+        }
+        String name = launchers.get(0).activityInfo.name;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(name);
+        Activity activity = Robolectric.buildActivity(launcher, main.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
+        View screen = activity.getWindow().getDecorView();
+
+        // The first loads are in when the screen, once changed by them, has stayed the same for
+        // two seconds (at most twenty seconds in all).
+        long end = System.currentTimeMillis() + 20000;
+        long quietSince = 0;
+        List<String> last = texts(screen);
+        while ((quietSince == 0 || System.currentTimeMillis() - quietSince < 2000) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            List<String> now = texts(screen);
+            if (!now.equals(last)) {
+                last = now;
+                quietSince = System.currentTimeMillis();
+            }
+        }
+
+        System.out.println("== " + name + " (stand-in at " + backend.url() + ")");
+        for (String t : last) {
+            System.out.println(t);
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                System.out.println("== dialog " + d.getClass().getSimpleName() + ": " + String.join(" | ", texts(d.getWindow().getDecorView())));
+            }
+        }
+
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target/screen.png");
+        png.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== " + png.getAbsolutePath() + " (" + screen.getWidth() + "x" + screen.getHeight() + ")");
+    }
+
+    /** The non-empty texts of the visible TextViews under view, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        collect(view, found);
+        return found;
+    }
+
+    private static void collect(View view, List<String> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        // Pages of a pager kept beside the shown one are laid out off the screen.
+        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect())) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                found.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), found);
+            }
+        }
+    }
+}

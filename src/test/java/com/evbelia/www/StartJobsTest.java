@@ -1,0 +1,226 @@
+package com.evbelia.www;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evbelia.www.base.BaseRecyclerAdapter;
+import com.evbelia.www.home.activity.NavCategoryActivity;
+import com.evbelia.www.home.fragment.MainFragment;
+import com.evbelia.www.model.entity.AllZhanye;
+import com.evbelia.www.model.entity.FirstReMenKecheng;
+import com.evbelia.www.ui.activity.LoginActivity;
+import com.evbelia.www.ui.activity.MainActivity;
+import com.evbelia.www.ui.activity.OnlineClassDetailActivityBK;
+import com.evbelia.www.ui.fragment.FaXainFragment;
+import com.evbelia.www.ui.fragment.FaXianTabFragment;
+import com.evbelia.www.ui.fragment.MineFragment;
+import com.evbelia.www.ui.widget.MyAdvertisementView;
+import com.evbelia.www.ui.widget.SingncheckDialig;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 19: the start screen, its three tabs and its start-up checks. */
+public class StartJobsTest extends AppTestBase {
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    @Before
+    public void signPackage() {
+        StartApp.signPackage();
+    }
+
+    private MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private <T extends Fragment> T tab(MainActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return type.cast(d);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeTabShowsTheFeedAndAHotCourseOpensItsCourse() throws Exception {
+        MainActivity a = start();
+        View home = tab(a, MainFragment.class).getView();
+        BGABanner banner = home.findViewById(R.id.banner_main_alpha);
+        RecyclerView majors = home.findViewById(R.id.recyclerView_top);
+        RecyclerView courses = home.findViewById(R.id.recyclerView_centent);
+        waitFor("the home feed", () -> banner.getItemCount() > 0 && majors.getAdapter().getItemCount() > 0
+                && courses.getAdapter().getItemCount() > 0);
+        assertEquals(3, banner.getItemCount());
+
+        // The top-level majors, then "更多".
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseRecyclerAdapter<?>) majors.getAdapter()).getData()) {
+            names.add(((AllZhanye.DataBean) item).name);
+        }
+        assertEquals(Arrays.asList("电工", "焊工", "会计", "更多"), names);
+
+        FirstReMenKecheng.DataBean hot = (FirstReMenKecheng.DataBean) ((BaseRecyclerAdapter<?>) courses.getAdapter()).getItem(0);
+        String title = backend.find("courses", "id", hot._id).get("title").getAsString();
+        layOut(courses);
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(OnlineClassDetailActivityBK.class.getName(), open.getComponent().getClassName());
+        OnlineClassDetailActivityBK course = Robolectric.buildActivity(OnlineClassDetailActivityBK.class, open).setup().get();
+        TextView name = course.findViewById(R.id.title_my_tv);
+        waitFor("the course screen", () -> title.equals(name.getText().toString()));
+        // The installed package carries the genuine signature.
+        assertNull(shown(SingncheckDialig.class));
+    }
+
+    @Test
+    public void aCategoryGroupOpensItsCategories() throws Exception {
+        MainActivity a = start();
+        tab(a, MainFragment.class).getView().findViewById(R.id.quye_ll).performClick();
+        waitFor("the group's categories", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(NavCategoryActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("企业专区", open.getStringExtra("name"));
+    }
+
+    @Test
+    public void discoverTabListsArticleCategoriesAndSchools() throws Exception {
+        MainActivity a = start();
+        ((ViewPager) a.findViewById(R.id.vp_content)).setCurrentItem(1);
+        ViewPager tabs = tab(a, FaXainFragment.class).getView().findViewById(R.id.vp_content);
+        int categories = backend.table("article_categories").size();
+        waitFor("the category tabs", () -> tabs.getAdapter().getCount() == categories);
+        List<String> titles = new ArrayList<>();
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < categories; i++) {
+            titles.add(tabs.getAdapter().getPageTitle(i).toString());
+            expected.add(backend.table("article_categories").get(i).getAsJsonObject().get("name").getAsString());
+        }
+        assertEquals(expected, titles);
+
+        // The first tab lists the schools.
+        List<String> expectedSchools = new ArrayList<>();
+        for (JsonElement school : backend.table("schools")) {
+            expectedSchools.add(school.getAsJsonObject().get("full_name").getAsString());
+        }
+        List<String> schools = new ArrayList<>();
+        waitFor("the schools", () -> {
+            schools.clear();
+            for (Fragment f : tab(a, FaXainFragment.class).getChildFragmentManager().getFragments()) {
+                if (f instanceof FaXianTabFragment && ((FaXianTabFragment) f).index == 0 && f.getView() != null) {
+                    RecyclerView rv = f.getView().findViewById(R.id.rv_news);
+                    layOut(rv);
+                    for (int i = 0; i < rv.getChildCount(); i++) {
+                        TextView t = rv.getChildAt(i).findViewById(R.id.tv_name);
+                        if (t != null) {
+                            schools.add(t.getText().toString());
+                        }
+                    }
+                }
+            }
+            return schools.size() == expectedSchools.size();
+        });
+        assertEquals(expectedSchools, schools);
+    }
+
+    @Test
+    public void mineTabWithoutATokenOpensLogin() throws Exception {
+        MainActivity a = start();
+        a.findViewById(R.id.bb_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
+    public void mineTabShowsTheUsersName() throws Exception {
+        loginAs("13800000001");
+        MainActivity a = start();
+        a.findViewById(R.id.bb_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
+        TextView name = tab(a, MineFragment.class).getView().findViewById(R.id.tv_name);
+        waitFor("the user's name", () -> "学员小张".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void bindingFindsTheStudentOfTheSameNameAndIdCard() throws Exception {
+        JsonObject user = loginAs("13800000002");
+        MainActivity a = start();
+        a.findViewById(R.id.bb_mine).performClick();
+        View mine = tab(a, MineFragment.class).getView();
+        // Without a name and ID card number there is no student to bind.
+        mine.findViewById(R.id.rl_bind).performClick();
+        waitFor("the refusal", () -> "未找到学员信息，请先完善姓名和身份证号".equals(ShadowToast.getTextOfLatestToast()));
+
+        user.addProperty("name", "李四");
+        user.addProperty("id_card", "440101199505051234");
+        mine.findViewById(R.id.rl_bind).performClick();
+        waitFor("the binding", () -> "S20230002".equals(user.get("student_id").getAsString()));
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialog() throws Exception {
+        start();
+        waitFor("the update dialog", () -> shown(AlertDialog.class) != null);
+        TextView title = shown(AlertDialog.class).findViewById(android.support.v7.appcompat.R.id.alertTitle);
+        assertEquals("发现新版本 1.1", title.getText().toString());
+    }
+
+    @Test
+    public void theAdPopsUpAndOpensTheScreenOfItsType() throws Exception {
+        MainActivity a = start();
+        // Of the two ads only the one whose time window holds now: a course (type 2).
+        waitFor("the popup ad", () -> shown(MyAdvertisementView.class) != null);
+        shown(MyAdvertisementView.class).findViewById(R.id.iv_advertisement).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(OnlineClassDetailActivityBK.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("id"));
+    }
+
+    @Test
+    public void aSignatureOtherThanTheGenuineOneShowsTheWarning() throws Exception {
+        backend.table("app_sign").get(0).getAsJsonObject().addProperty("value", "00:11:22:33");
+        start();
+        waitFor("the signature warning", () -> shown(SingncheckDialig.class) != null);
+        TextView text = shown(SingncheckDialig.class).findViewById(R.id.title_tv);
+        assertTrue(text.getText().toString().contains("https://app.edu-platform.example/download/app-1.1.apk"));
+    }
+}
