@@ -41,11 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp extends AppTestBase {
 
     /**
-     * Robolectric installs the package from the manifest without signing it, where a device runs
-     * only signed packages: the tests and the start sign it with this certificate, whose SHA1
-     * fingerprint the stand-in gives as the genuine one (home.json, app_sign).
+     * Robolectric installs the package from the manifest without signing it. A test that needs
+     * the signature check passed signs it with this certificate and gives its SHA1 fingerprint to
+     * the stand-in itself; the start does neither, so it shows the check's warning.
      */
     static final String TEST_CERTIFICATE = "434E3D636F6D2E657662656C69612E7777772074657374207369676E696E67206365727469666963617465";
+    static final String TEST_FINGERPRINT = "FE:7C:8F:EE:92:E0:66:38:BE:45:D2:2F:A6:B3:C9:71:01:5B:D0:7E";
 
     static void signPackage() {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,7 +56,6 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        signPackage();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -68,12 +68,12 @@ public class StartApp extends AppTestBase {
         Activity activity = Robolectric.buildActivity(launcher, main.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
         View screen = activity.getWindow().getDecorView();
 
-        // The first loads are in when the screen, once changed by them, has stayed the same for
-        // two seconds (at most twenty seconds in all).
+        // The first loads are in when the screen has stayed the same for two seconds (after a
+        // second's grace for the first replies, at most twenty seconds in all).
         long end = System.currentTimeMillis() + 20000;
-        long quietSince = 0;
+        long quietSince = System.currentTimeMillis() + 1000;
         List<String> last = texts(screen);
-        while ((quietSince == 0 || System.currentTimeMillis() - quietSince < 2000) && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() - quietSince < 2000 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             List<String> now = texts(screen);
@@ -103,19 +103,22 @@ public class StartApp extends AppTestBase {
         System.out.println("== " + png.getAbsolutePath() + " (" + screen.getWidth() + "x" + screen.getHeight() + ")");
     }
 
-    /** The non-empty texts of the visible TextViews under view, in layout order. */
+    /** The non-empty texts of the visible TextViews under view that lie on the screen, in layout order. */
     private static List<String> texts(View view) {
         List<String> found = new ArrayList<>();
-        collect(view, found);
+        collect(view, new Rect(0, 0, view.getWidth(), view.getHeight()), found);
         return found;
     }
 
-    private static void collect(View view, List<String> found) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /**
+     * Collects from view the parts within clip (in view's own coordinates): views laid out beyond
+     * it (the pages a pager keeps beside the shown one, rows scrolled away) are off the screen.
+     */
+    private static void collect(View view, Rect clip, List<String> found) {
+        if (view.getVisibility() != View.VISIBLE || !clip.intersect(0, 0, view.getWidth(), view.getHeight())) {
             return;
         }
-        // Pages of a pager kept beside the shown one are laid out off the screen.
-        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect())) {
+        if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) {
                 found.add(text);
@@ -124,7 +127,10 @@ public class StartApp extends AppTestBase {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), found);
+                View child = group.getChildAt(i);
+                Rect childClip = new Rect(clip);
+                childClip.offset(group.getScrollX() - child.getLeft(), group.getScrollY() - child.getTop());
+                collect(child, childClip, found);
             }
         }
     }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,6 +56,7 @@ public class StartJobsTest extends AppTestBase {
     @Before
     public void signPackage() {
         StartApp.signPackage();
+        backend.table("app_sign").get(0).getAsJsonObject().addProperty("value", StartApp.TEST_FINGERPRINT);
     }
 
     private MainActivity start() {
@@ -213,6 +215,19 @@ public class StartJobsTest extends AppTestBase {
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(OnlineClassDetailActivityBK.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("id"));
+    }
+
+    @Test
+    public void everyFiveMinutesAStayRecordIsSent() throws Exception {
+        loginAs("13800000001");
+        start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        waitFor("the stay record", () -> backend.table("stay_records").size() == 1);
+        JsonObject record = backend.table("stay_records").get(0).getAsJsonObject();
+        assertEquals(1, record.get("user_id").getAsInt());
+        assertEquals("300", record.get("service_time").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        waitFor("the second stay record", () -> backend.table("stay_records").size() == 2);
     }
 
     @Test

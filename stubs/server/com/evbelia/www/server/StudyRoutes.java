@@ -306,9 +306,11 @@ class StudyRoutes {
             case "3":
                 return "activities";
             case "4":
-                return "promotions";
+                return "articles";
             case "5":
                 return "materials";
+            case "6":
+                return "promotions";
             default:
                 throw new Backend.Refused(1, "分享类型错误");
         }
