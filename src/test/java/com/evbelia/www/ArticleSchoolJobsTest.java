@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.evbelia.www.ui.activity.ImageViewPagerActivity;
 import com.evbelia.www.ui.activity.TeacherDetailActivity;
@@ -31,35 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11: read articles, browse schools, browse teachers and my teachers. */
 public class ArticleSchoolJobsTest extends AppTestBase {
 
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    /** The texts of view id in the laid-out rows of rv, once it shows count of them. */
-    private List<String> rows(RecyclerView rv, int id, int count) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        waitFor(count + " rows", () -> {
-            layOut(rv);
-            texts.clear();
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                TextView t = rv.getChildAt(i).findViewById(id);
-                if (t != null) {
-                    texts.add(t.getText().toString());
-                }
-            }
-            return texts.size() == count;
-        });
-        return texts;
-    }
-
-    private Intent clickRow(android.app.Activity a, RecyclerView rv, int position) {
-        layOut(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     /** The row list of tab index of the article list screen, once it has tabs tabs. */
     private RecyclerView articleTab(ZixunListMoreActivity list, int tabs, int index) throws InterruptedException {
         ViewPager pager = list.findViewById(R.id.vp_content);
@@ -67,7 +37,7 @@ public class ArticleSchoolJobsTest extends AppTestBase {
         pager.setCurrentItem(index);
         List<ZiXunPublicFragment> tab = new ArrayList<>();
         waitFor("the category page", () -> {
-            layOut(pager);
+            layout(pager);
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ZiXunPublicFragment && ((ZiXunPublicFragment) f).index == index) {
                     tab.add((ZiXunPublicFragment) f);
@@ -93,17 +63,19 @@ public class ArticleSchoolJobsTest extends AppTestBase {
                 rows(rv, R.id.tv_title, 4));
 
         // The first is an HTML article, the third a page at its content_url.
-        WenzhangDetailActivityBK first = Robolectric.buildActivity(WenzhangDetailActivityBK.class, clickRow(list, rv, 0)).setup().get();
+        clickRow(rv, 0);
+        WenzhangDetailActivityBK first = next(list, WenzhangDetailActivityBK.class);
         WebView web = first.findViewById(R.id.web);
         waitFor("the first article", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("低压电工安全操作十项要点：正文第一段。"));
-        assertEquals("2024-05-18", ((TextView) first.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2024-05-18", text(first, R.id.tv_time));
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_top).getVisibility());
 
-        WenzhangDetailActivityBK third = Robolectric.buildActivity(WenzhangDetailActivityBK.class, clickRow(list, rv, 2)).setup().get();
+        clickRow(rv, 2);
+        WenzhangDetailActivityBK third = next(list, WenzhangDetailActivityBK.class);
         WebView web3 = third.findViewById(R.id.web);
         waitFor("the third article", () -> "https://app.example/article/12.html".equals(shadowOf(web3).getLastLoadedUrl()));
-        assertEquals("电工仪表的正确使用方法", ((TextView) third.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("电工仪表的正确使用方法", text(third, R.id.tv_title));
     }
 
     @Test
@@ -121,15 +93,15 @@ public class ArticleSchoolJobsTest extends AppTestBase {
         backend.find("courses", "id", 2).addProperty("teacher_id", "1");
         YuanXiaoDetailActivity school = Robolectric.buildActivity(YuanXiaoDetailActivity.class,
                 new Intent().putExtra("id", "1")).setup().get();
-        waitFor("the school", () -> "华南电力职业技术学院".equals(((TextView) school.findViewById(R.id.tv_addr)).getText().toString()));
+        waitFor("the school", () -> "华南电力职业技术学院".equals(text(school, R.id.tv_addr)));
         RecyclerView teachers = school.findViewById(R.id.rv_lingjiao_jiaolian);
         // The first four of its five teachers.
         assertEquals(Arrays.asList("李建国", "王志强", "张明华", "刘卫东"), rows(teachers, R.id.tv_jiaoshi_name, 4));
 
-        Intent open = clickRow(school, teachers, 0);
-        assertEquals("1", open.getStringExtra("id"));
-        TeacherDetailActivity teacher = Robolectric.buildActivity(TeacherDetailActivity.class, open).setup().get();
-        waitFor("the teacher", () -> "李建国".equals(((TextView) teacher.findViewById(R.id.tv_name)).getText().toString()));
+        clickRow(teachers, 0);
+        TeacherDetailActivity teacher = next(school, TeacherDetailActivity.class);
+        assertEquals("1", teacher.getIntent().getStringExtra("id"));
+        waitFor("the teacher", () -> "李建国".equals(text(teacher, R.id.tv_name)));
         assertEquals(Arrays.asList("低压电工实操第1讲", "低压电工实操第2讲"),
                 rows(teacher.findViewById(R.id.rv_news), R.id.tv_title, 2));
     }
@@ -137,7 +109,7 @@ public class ArticleSchoolJobsTest extends AppTestBase {
     @Test
     public void myTeachersLoadTheSecondPageOnLoadMore() throws Exception {
         loginAs("13800000001");
-        TeacherListActivity a = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
+        TeacherListActivity a = open(TeacherListActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_news);
         // Twelve teachers, ten a page: the footer of the first page asks for the second.
         List<String> names = rows(rv, R.id.tv_name, 12);
@@ -155,9 +127,9 @@ public class ArticleSchoolJobsTest extends AppTestBase {
     public void aColumnShowsNoMajors() throws Exception {
         YuanXiaoDetailActivity column = Robolectric.buildActivity(YuanXiaoDetailActivity.class,
                 new Intent().putExtra("id", "3")).setup().get();
-        waitFor("the column", () -> "栏目详情".equals(((TextView) column.findViewById(R.id.tv_title)).getText().toString()));
+        waitFor("the column", () -> "栏目详情".equals(text(column, R.id.tv_title)));
         assertEquals(View.GONE, column.findViewById(R.id.ll_zhuanye).getVisibility());
-        assertEquals("职场教练", ((TextView) column.findViewById(R.id.tv_yuanxiaolaoshi)).getText().toString());
+        assertEquals("职场教练", text(column, R.id.tv_yuanxiaolaoshi));
     }
 
     @Test
@@ -168,8 +140,8 @@ public class ArticleSchoolJobsTest extends AppTestBase {
         ViewPager pager = a.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("2/3", ((TextView) a.findViewById(R.id.tv_index)).getText().toString());
+        assertEquals("2/3", text(a, R.id.tv_index));
         pager.setCurrentItem(2);
-        assertEquals("3/3", ((TextView) a.findViewById(R.id.tv_index)).getText().toString());
+        assertEquals("3/3", text(a, R.id.tv_index));
     }
 }

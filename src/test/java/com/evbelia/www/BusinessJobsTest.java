@@ -1,6 +1,5 @@
 package com.evbelia.www;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,7 +24,6 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,25 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 18: check a company, register it with contract pictures, and find it in the records. */
 public class BusinessJobsTest extends AppTestBase {
 
-    private void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private EnterpriseDetectionActivity check(String name) throws Exception {
-        EnterpriseDetectionActivity check = Robolectric.buildActivity(EnterpriseDetectionActivity.class).setup().get();
+        EnterpriseDetectionActivity check = open(EnterpriseDetectionActivity.class);
         ((EditText) check.findViewById(R.id.et_nickname)).setText(name);
-        tap(check.findViewById(R.id.btn_submit));
+        click(check.findViewById(R.id.btn_submit));
         waitFor("the check", () -> check.findViewById(R.id.value_tv).getVisibility() == View.VISIBLE);
         return check;
     }
@@ -69,11 +52,11 @@ public class BusinessJobsTest extends AppTestBase {
     /** Opens the picker behind view once the form's dictionaries are there, and confirms its first rows. */
     private void pickFirst(View view) throws Exception {
         waitFor("a picker", () -> {
-            tap(view);
+            click(view);
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing();
         });
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     private View find(View v, String text) {
@@ -97,10 +80,9 @@ public class BusinessJobsTest extends AppTestBase {
         return file.getPath();
     }
 
-
     /** Opens the records on tab index, where name must be the only row, and taps it. */
     private BusinessDetailsActivity openOnly(int index, String name) throws Exception {
-        BusinessManagementActivity records = Robolectric.buildActivity(BusinessManagementActivity.class).setup().get();
+        BusinessManagementActivity records = open(BusinessManagementActivity.class);
         ((ViewPager) records.findViewById(R.id.viewPager)).setCurrentItem(index, false);
         shadowOf(Looper.getMainLooper()).idle();
         BusinessManagement tab = null;
@@ -114,9 +96,7 @@ public class BusinessJobsTest extends AppTestBase {
         @SuppressWarnings("unchecked")
         List<BusinessBean.DataBean.ListBean> rows = ((BaseRecyclerAdapter<BusinessBean.DataBean.ListBean>) rv.getAdapter()).getData();
         assertEquals(name, rows.get(0).name);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        tap(rv.findViewHolderForAdapterPosition(0).itemView);
+        click(row(rv, 0));
         waitFor("the detail", () -> shadowOf(records).peekNextStartedActivity() != null);
         return next(records, BusinessDetailsActivity.class);
     }
@@ -124,7 +104,7 @@ public class BusinessJobsTest extends AppTestBase {
     /** Adds the pictures as the picker would return them. */
     private void addPictures(AddBusinessActivity add, String... files) throws Exception {
         AddPicView pics = (AddPicView) add.findViewById(R.id.apv_select_pic);
-        tap(pics.getChildAt(pics.getChildCount() - 1));
+        click(pics.getChildAt(pics.getChildCount() - 1));
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         ArrayList<ImageItem> items = new ArrayList<>();
         for (String file : files) {
@@ -142,7 +122,7 @@ public class BusinessJobsTest extends AppTestBase {
         String name = "深圳新星教育咨询有限公司";
         EnterpriseDetectionActivity check = check(name);
         assertEquals("该企业系统暂未收录!", text(check, R.id.value_tv));
-        tap(check.findViewById(R.id.save_bt));
+        click(check.findViewById(R.id.save_bt));
         AddBusinessActivity add = next(check, AddBusinessActivity.class);
         assertEquals(name, text(add, R.id.et_nickname));
 
@@ -158,7 +138,7 @@ public class BusinessJobsTest extends AppTestBase {
         addPictures(add, "contract1.png", "contract2.png");
         assertEquals(2, ((AddPicView) add.findViewById(R.id.apv_select_pic)).getData().size());
 
-        tap(add.findViewById(R.id.btn_submit));
+        click(add.findViewById(R.id.btn_submit));
         waitFor("the record to be saved", add::isFinishing);
         JsonObject record = backend.find("cooperations", "name", name);
         assertEquals(1, record.get("input_status").getAsInt());
@@ -186,8 +166,8 @@ public class BusinessJobsTest extends AppTestBase {
     public void emptyNameIsRefusedByTheForm() throws Exception {
         loginAs("13800000001");
         int before = backend.table("cooperations").size();
-        AddBusinessActivity add = Robolectric.buildActivity(AddBusinessActivity.class).setup().get();
-        tap(add.findViewById(R.id.btn_submit));
+        AddBusinessActivity add = open(AddBusinessActivity.class);
+        click(add.findViewById(R.id.btn_submit));
         assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
@@ -201,11 +181,11 @@ public class BusinessJobsTest extends AppTestBase {
         // A refused record no longer holds its name, so its edit passes the check and saves.
         BusinessDetailsActivity detail = openOnly(2, "上海启明培训中心");
         assertEquals("无效", text(detail, R.id.state_tv));
-        tap(detail.findViewById(R.id.save_bt));
+        click(detail.findViewById(R.id.save_bt));
         AddBusinessActivity add = next(detail, AddBusinessActivity.class);
         waitFor("the check", () -> "该企业系统暂未收录!".equals(ShadowToast.getTextOfLatestToast()));
         addPictures(add, "contract3.png");
-        tap(add.findViewById(R.id.btn_submit));
+        click(add.findViewById(R.id.btn_submit));
         waitFor("the record to be saved", add::isFinishing);
         assertEquals(before, backend.table("cooperations").size());
         JsonObject record = backend.byId("cooperations", 2);

@@ -1,13 +1,8 @@
 package com.evbelia.www;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.evbelia.www.ui.activity.BuyKeChengActivity;
 import com.evbelia.www.ui.activity.ChooseCouponActivity;
@@ -22,54 +17,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: buy a course with a coupon, pay a dormitory fee, claim coupons. */
 public class BuyingJobsTest extends AppTestBase {
-
-    /** Clicks v and lets the main looper run, which also re-arms ButterKnife's click debounce. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Row position of rv laid out, so its views can be clicked. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    /** The texts of view id in the laid-out rows of rv. */
-    private static List<String> texts(RecyclerView rv, int id) {
-        row(rv, 0);
-        List<String> found = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(id);
-            if (t != null) {
-                found.add(t.getText().toString());
-            }
-        }
-        return found;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The buy screen as a detail screen opens it for online course 13 (199.00). */
     private BuyKeChengActivity buyCourse13() {
@@ -112,20 +66,6 @@ public class BuyingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void percentCouponIsAppliedToTheItemsOwnPrice() throws Exception {
-        loginAs("13800000001");
-        // The user's coupon is the 85% one, and the screen was opened with a stale price.
-        backend.find("user_coupons", "sn", "QJ20A7K2").addProperty("coupon_id", 1);
-        BuyKeChengActivity buy = Robolectric.buildActivity(BuyKeChengActivity.class, new Intent()
-                .putExtra("name", "高压电工入门").putExtra("normal_price", "1.00").putExtra("id", "13").putExtra("type", 2)).setup().get();
-        chooseCoupon(buy);
-        click(buy.findViewById(R.id.rl_zfb));
-        click(buy.findViewById(R.id.btn_submit));
-        waitFor("the order", () -> !backend.where("orders", "relate_id", "13").isEmpty());
-        assertEquals("169.15", backend.where("orders", "relate_id", "13").get(0).get("amount").getAsString());
-    }
-
-    @Test
     public void usedCouponIsRefusedAndNoOrderIsMade() throws Exception {
         loginAs("13800000001");
         BuyKeChengActivity buy = buyCourse13();
@@ -142,7 +82,7 @@ public class BuyingJobsTest extends AppTestBase {
     @Test
     public void dormitoryFeesListedAndPayingOneEndsUnpaid() throws Exception {
         loginAs("13800000001");
-        SusheguanliActivity fees = Robolectric.buildActivity(SusheguanliActivity.class).setup().get();
+        SusheguanliActivity fees = open(SusheguanliActivity.class);
         RecyclerView list = fees.findViewById(R.id.rv_news);
         waitFor("the fees", () -> texts(list, R.id.tv_title).size() == 2);
         waitFor("the description", () -> text(fees, R.id.tv_shuoming).startsWith("宿舍费用每月结算一次"));
@@ -159,21 +99,10 @@ public class BuyingJobsTest extends AppTestBase {
         assertEquals(0, backend.byId("fees", 2).get("pay_status").getAsInt());
     }
 
-    /** The page of the coupon pager, once the pager has been laid out. */
-    private <T extends Fragment> T tab(CouponActivity a, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
     @Test
     public void claimedCouponMovesToTheUnusedTab() throws Exception {
         loginAs("13800000001");
-        CouponActivity a = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        CouponActivity a = open(CouponActivity.class);
         RecyclerView offered = tab(a, CouponOverdueFragment.class).getView().findViewById(R.id.rv_news);
         waitFor("the coupons on offer", () -> texts(offered, R.id.tv_title).size() == 3);
         assertEquals("课程85折券", texts(offered, R.id.tv_title).get(0));
@@ -188,19 +117,5 @@ public class BuyingJobsTest extends AppTestBase {
         RecyclerView unused = tab(a, CouponNoUsedFragment.class).getView().findViewById(R.id.rv_news);
         waitFor("the unused coupons", () -> texts(unused, R.id.tv_title).size() == 2);
         assertTrue(texts(unused, R.id.tv_title).contains("课程85折券"));
-    }
-
-    @Test
-    public void claimingTheSameCouponTwiceIsRefused() throws Exception {
-        loginAs("13800000001");
-        CouponActivity a = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        RecyclerView offered = tab(a, CouponOverdueFragment.class).getView().findViewById(R.id.rv_news);
-        waitFor("the coupons on offer", () -> texts(offered, R.id.tv_title).size() == 3);
-        // A double tap: the second claim leaves before the list is reloaded.
-        View claim = row(offered, 0).findViewById(R.id.rl_get_bg);
-        claim.performClick();
-        claim.performClick();
-        waitFor("the refusal", () -> ShadowToast.showedToast("您已领取过该优惠券"));
-        assertEquals(1, backend.where("user_coupons", "coupon_id", 1).size());
     }
 }

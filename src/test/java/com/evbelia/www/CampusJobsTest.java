@@ -1,11 +1,9 @@
 package com.evbelia.www;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -13,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.evbelia.www.ui.activity.ClassClockActivity;
 import com.evbelia.www.ui.activity.LeaveEditActivity;
@@ -26,16 +23,13 @@ import com.evbelia.www.ui.fragment.DakaListYiFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,61 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 13: class check-in, timetable, course sign-in records and leave requests. */
 public class CampusJobsTest extends AppTestBase {
 
-    /** Clicks v and lets the main looper run, which also re-arms ButterKnife's click debounce. */
-    private static void click(View v) {
-        try {
-            v.performClick();
-        } finally {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Lays rv out tall enough for all its rows. */
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-    }
-
-    /** The text of view id in each laid-out row of rv that has one. */
-    private static List<String> texts(RecyclerView rv, int id) {
-        layout(rv);
-        List<String> found = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(id);
-            if (t != null) {
-                found.add(t.getText().toString());
-            }
-        }
-        return found;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Fragment> T page(ClassClockActivity a, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
     @Test
     public void checkingInMovesTheClassToItsRecordTab() throws Exception {
         loginAs("13800000001");
         // The stand-in marks the check-in late once the class has started (08:30 today).
         boolean late = LocalTime.now().isAfter(LocalTime.of(8, 30));
-        ClassClockActivity a = Robolectric.buildActivity(ClassClockActivity.class).setup().get();
+        ClassClockActivity a = open(ClassClockActivity.class);
         RecyclerView today = a.findViewById(R.id.rv_today);
         waitFor("today's classes", () -> today.getAdapter().getItemCount() == 2);
         assertEquals("[第5课次 低压配电线路, 第6课次 常用电工仪表]", texts(today, R.id.tv_title).toString());
@@ -115,7 +60,7 @@ public class CampusJobsTest extends AppTestBase {
 
         ViewPager pager = a.findViewById(R.id.viewPager);
         pager.setCurrentItem(late ? 3 : 1);
-        Fragment tab = late ? page(a, DakaListChiFragment.class) : page(a, DakaListYiFragment.class);
+        Fragment tab = late ? tab(a, DakaListChiFragment.class) : tab(a, DakaListYiFragment.class);
         RecyclerView records = tab.getView().findViewById(R.id.rv_news);
         waitFor("the record tab", () -> texts(records, R.id.tv_title).contains("第5课次 低压配电线路"));
     }
@@ -123,7 +68,7 @@ public class CampusJobsTest extends AppTestBase {
     @Test
     public void timetableShowsTheClassesOfTheChosenDay() throws Exception {
         loginAs("13800000001");
-        MyKeBiaoActivity a = Robolectric.buildActivity(MyKeBiaoActivity.class).setup().get();
+        MyKeBiaoActivity a = open(MyKeBiaoActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_news);
         waitFor("today's timetable", () -> list.getAdapter().getItemCount() == 2);
         assertEquals(LocalDate.now().toString(), text(a, R.id.tv_date));
@@ -158,7 +103,7 @@ public class CampusJobsTest extends AppTestBase {
         sign(1, 102, 1, "2024-09-03 19:10");
         sign(2, 101, 1, "2024-09-04 08:00");
         loginAs("13800000001");
-        SigninrecordActivty a = Robolectric.buildActivity(SigninrecordActivty.class).setup().get();
+        SigninrecordActivty a = open(SigninrecordActivty.class);
         RecyclerView list = a.findViewById(R.id.srv_history);
         waitFor("the sign-in records", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("[2024-09-03, 2024-09-02]", texts(list, R.id.tv_title).toString());
@@ -192,7 +137,7 @@ public class CampusJobsTest extends AppTestBase {
     @Test
     public void leaveRequestIsFiledShownAndRemoved() throws Exception {
         loginAs("13800000001");
-        QingjiaActivity list = Robolectric.buildActivity(QingjiaActivity.class).setup().get();
+        QingjiaActivity list = open(QingjiaActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_news);
         waitFor("the leave list", () -> texts(rows, R.id.tv_status).equals(Arrays.asList("已通过")));
 
@@ -226,7 +171,7 @@ public class CampusJobsTest extends AppTestBase {
     @Test
     public void leaveFormRefusesAnEmptyReason() throws Exception {
         loginAs("13800000001");
-        LeaveEditActivity form = Robolectric.buildActivity(LeaveEditActivity.class).setup().get();
+        LeaveEditActivity form = open(LeaveEditActivity.class);
         fillTypeAndTimes(form);
         ((EditText) form.findViewById(R.id.et_shiyou)).setText("   ");
         click(form.findViewById(R.id.btn_submit));

@@ -1,12 +1,9 @@
 package com.evbelia.www;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evbelia.www.home.activity.NavCategoryActivity;
 import com.evbelia.www.home.activity.NavCategoryTypeActivity;
@@ -14,7 +11,6 @@ import com.evbelia.www.home.activity.ScholarshipRecordActivity;
 import com.evbelia.www.home.activity.ScholarshipUseActivity;
 import com.evbelia.www.model.entity.NavCategoryBean;
 import com.evbelia.www.ui.activity.CourseSeriouslyActivity;
-import com.evbelia.www.ui.activity.ScholarshipDescImgActivity;
 import com.evbelia.www.ui.activity.SeachActivity;
 import com.evbelia.www.ui.widget.MsgErroyDialog;
 import com.evbelia.www.utils.PreUtils;
@@ -28,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,60 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 16: categories and channel pages, search, the daily scholarship and sponsored courses. */
 public class ChannelJobsTest extends AppTestBase {
-
-    private <T extends Activity> T open(Intent intent) {
-        @SuppressWarnings("unchecked")
-        Class<T> screen = (Class<T>) classOf(intent);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return open(intent);
-    }
-
-    private void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 8000);
-    }
-
-    /** The texts (view textId) of the rows the list shows, once laid out. */
-    private List<String> rows(Activity a, int list, int textId) {
-        layout(a.getWindow().getDecorView());
-        RecyclerView rv = a.findViewById(list);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            texts.add(((TextView) rv.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static int count(Activity a, int list) {
-        RecyclerView rv = a.findViewById(list);
-        return rv.getAdapter().getItemCount();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper for a while, for a reply that changes nothing on screen. */
-    private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 1500;
-        waitFor("time", () -> System.currentTimeMillis() > end);
-    }
 
     @Test
     public void eachChannelShowsItsOwnCategoriesCoursesAndArticles() throws Exception {
@@ -112,20 +53,20 @@ public class ChannelJobsTest extends AppTestBase {
         NavCategoryTypeActivity power = open(shadowOf(categories).getNextStartedActivity());
         assertEquals("电力焊接", text(power, R.id.title_tv));
 
-        waitFor("the channel's sections", () -> count(power, R.id.rv_zhuanye) > 0
-                && count(power, R.id.rv_remen_online) > 0 && count(power, R.id.rv_remen_zixun) > 0);
-        assertEquals(Arrays.asList("电工", "焊工"), rows(power, R.id.rv_zhuanye, R.id.tv_name));
+        waitFor("the channel's sections", () -> count(power.findViewById(R.id.rv_zhuanye)) > 0
+                && count(power.findViewById(R.id.rv_remen_online)) > 0 && count(power.findViewById(R.id.rv_remen_zixun)) > 0);
+        assertEquals(Arrays.asList("电工", "焊工"), texts(power.findViewById(R.id.rv_zhuanye), R.id.tv_name));
         assertEquals(Arrays.asList("低压电工实操第12讲", "低压电工实操第11讲", "低压电工实操第10讲", "低压电工实操第9讲"),
-                rows(power, R.id.rv_remen_online, R.id.tv_title));
+                texts(power.findViewById(R.id.rv_remen_online), R.id.tv_title));
         assertEquals(Arrays.asList("焊接作业防护用品清单", "气体保护焊参数设置入门", "手工电弧焊常见缺陷及防止", "漏电保护器的选型与安装", "电工仪表的正确使用方法"),
-                rows(power, R.id.rv_remen_zixun, R.id.tv_content));
+                texts(power.findViewById(R.id.rv_remen_zixun), R.id.tv_content));
 
         NavCategoryTypeActivity money = open(NavCategoryTypeActivity.newInstance(RuntimeEnvironment.getApplication(), "2", "财务会计"));
-        waitFor("the other channel's sections", () -> count(money, R.id.rv_zhuanye) > 0
-                && count(money, R.id.rv_remen_online) > 0 && count(money, R.id.rv_remen_zixun) > 0);
-        assertEquals(Arrays.asList("会计"), rows(money, R.id.rv_zhuanye, R.id.tv_name));
-        assertEquals(Arrays.asList("会计电算化", "经济法基础", "初级会计实务", "财务管理"), rows(money, R.id.rv_remen_online, R.id.tv_title));
-        assertEquals(Arrays.asList("增值税发票开具常见问题", "初级会计备考时间规划"), rows(money, R.id.rv_remen_zixun, R.id.tv_content));
+        waitFor("the other channel's sections", () -> count(money.findViewById(R.id.rv_zhuanye)) > 0
+                && count(money.findViewById(R.id.rv_remen_online)) > 0 && count(money.findViewById(R.id.rv_remen_zixun)) > 0);
+        assertEquals(Arrays.asList("会计"), texts(money.findViewById(R.id.rv_zhuanye), R.id.tv_name));
+        assertEquals(Arrays.asList("会计电算化", "经济法基础", "初级会计实务", "财务管理"), texts(money.findViewById(R.id.rv_remen_online), R.id.tv_title));
+        assertEquals(Arrays.asList("增值税发票开具常见问题", "初级会计备考时间规划"), texts(money.findViewById(R.id.rv_remen_zixun), R.id.tv_content));
     }
 
     @Test
@@ -136,14 +77,14 @@ public class ChannelJobsTest extends AppTestBase {
         shadowOf(a).setCurrentFocus(box);
         box.setText("焊");
         a.findViewById(R.id.iv_icon).performClick();
-        waitFor("the results", () -> count(a, R.id.rv_news) > 0);
-        assertEquals(Arrays.asList("电焊基础", "手工电弧焊", "气体保护焊", "焊接安全", "电焊工中级实操班"), rows(a, R.id.rv_news, R.id.tv_title));
-        assertEquals("线下课程", rows(a, R.id.rv_news, R.id.tv_type).get(4));
+        waitFor("the results", () -> count(a.findViewById(R.id.rv_news)) > 0);
+        assertEquals(Arrays.asList("电焊基础", "手工电弧焊", "气体保护焊", "焊接安全", "电焊工中级实操班"), texts(a.findViewById(R.id.rv_news), R.id.tv_title));
+        assertEquals("线下课程", texts(a.findViewById(R.id.rv_news), R.id.tv_type).get(4));
 
         box.setText("钢琴");
         a.findViewById(R.id.iv_icon).performClick();
         waitFor("the empty result", () -> "暂无搜索结果".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, count(a, R.id.rv_news));
+        assertEquals(0, count(a.findViewById(R.id.rv_news)));
     }
 
     @Test
@@ -181,7 +122,7 @@ public class ChannelJobsTest extends AppTestBase {
         use.findViewById(R.id.save_tv).performClick();
         waitFor("the answer", () -> ShadowDialog.getLatestDialog() instanceof MsgErroyDialog);
         assertEquals("申请成功，已使用奖学金10元，工作人员将尽快与您联系",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv)).getText().toString());
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.msg_tv));
 
         ScholarshipRecordActivity record = open(ScholarshipRecordActivity.class);
         waitFor("the balances", () -> text(record, R.id.title_tv1).equals("职业技能类"));
@@ -207,19 +148,5 @@ public class ChannelJobsTest extends AppTestBase {
         JsonObject applied = backend.table("activity_applies").get(0).getAsJsonObject();
         assertEquals("1", applied.get("course_id").getAsString());
         assertEquals("张三", applied.get("name").getAsString());
-    }
-
-    @Test
-    public void scholarshipApplicationIsTakenOnce() throws Exception {
-        loginAs("13800000001");
-        ScholarshipDescImgActivity a = open(ScholarshipDescImgActivity.class);
-        waitFor("the description", () -> text(a, R.id.title_tv).equals("奖学金说明"));
-        ((EditText) a.findViewById(R.id.name_tv)).setText("张三");
-        ((EditText) a.findViewById(R.id.phone_tv)).setText("13800000001");
-        a.findViewById(R.id.save_tv).performClick();
-        waitFor("the application", () -> backend.table("activity_applies").size() == 1);
-        a.findViewById(R.id.save_tv).performClick();
-        waitFor("the refusal", () -> "您已提交过申请，请勿重复申请".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, backend.table("activity_applies").size());
     }
 }

@@ -1,12 +1,9 @@
 package com.evbelia.www;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.evbelia.www.ui.activity.BanjiDetailActivity;
 import com.evbelia.www.ui.activity.WenJuanActivity;
@@ -31,57 +28,23 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 14: my classes with their teachers and classmates, and filling in a questionnaire. */
 public class ClassQuestionnaireJobsTest extends AppTestBase {
 
-    /** Clicks v and lets the main looper run, which also re-arms ButterKnife's click debounce. */
-    private static void click(View v) {
-        try {
-            v.performClick();
-        } finally {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-    }
-
-    /** The text of view id in each laid-out row of rv that has one. */
-    private static List<String> texts(RecyclerView rv, int id) {
-        layout(rv);
-        List<String> found = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(id);
-            if (t != null) {
-                found.add(t.getText().toString());
-            }
-        }
-        return found;
-    }
-
     @Test
     public void myClassOpensWithItsTeachersAndClassmates() throws Exception {
         loginAs("13800000001");
-        WodeBanjiActivity a = Robolectric.buildActivity(WodeBanjiActivity.class).setup().get();
+        WodeBanjiActivity a = open(WodeBanjiActivity.class);
         RecyclerView classes = a.findViewById(R.id.rv_practice);
         waitFor("my classes", () -> texts(classes, R.id.tv_name).toString().equals("[2024秋季低压电工1班, 安全生产管理短训班]"));
 
         click(classes.getChildAt(0));
         BanjiDetailActivity detail = next(a, BanjiDetailActivity.class);
-        waitFor("the class", () -> "2024秋季低压电工1班".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        waitFor("the class", () -> "2024秋季低压电工1班".equals(text(detail, R.id.tv_title)));
         RecyclerView teachers = detail.findViewById(R.id.rv_laoshi);
         RecyclerView students = detail.findViewById(R.id.rv_tongxue);
         assertEquals("[" + backend.byId("teachers", 1).get("name").getAsString() + ", "
                 + backend.byId("teachers", 2).get("name").getAsString() + "]", texts(teachers, R.id.tv_name).toString());
         assertEquals("[班主任, 任课老师]", texts(teachers, R.id.tv_type).toString());
         assertEquals("[张三, 李四, 王芳, 赵磊]", texts(students, R.id.tv_name).toString());
-        assertEquals("同学（4）", ((TextView) detail.findViewById(R.id.tv_tongxue_count)).getText().toString());
+        assertEquals("同学（4）", text(detail, R.id.tv_tongxue_count));
     }
 
     /** The question page of the detail screen with question number no (from 1). */
@@ -120,7 +83,7 @@ public class ClassQuestionnaireJobsTest extends AppTestBase {
         click(list.getChildAt(0));
         waitFor("the start", () -> shadowOf(c.get()).peekNextStartedActivity() != null);
         WenJuanDetailActivity detail = next(c.get(), WenJuanDetailActivity.class);
-        assertEquals("2024秋季班教学满意度调查", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("2024秋季班教学满意度调查", text(detail, R.id.tv_title));
         waitFor("the questions", () -> detail.getSupportFragmentManager().getFragments().size() == 2);
 
         // Single choice: the second tick replaces the first.

@@ -2,13 +2,9 @@ package com.evbelia.www;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.evbelia.www.ui.activity.BuyKeChengActivity;
 import com.evbelia.www.ui.activity.CuxiaoDetailActivity;
@@ -26,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,53 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 10: browse offline courses, activities, promotions and study materials, and open one. */
 public class ContentJobsTest extends AppTestBase {
 
-    private <T extends Activity> ActivityController<T> open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    /** Clicks v and lets the main looper run, which also re-arms ButterKnife's click debounce. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 8000);
-    }
-
-    /** The titles of the rows rv shows, laid out. */
-    private static List<String> titles(RecyclerView rv) {
-        layout(rv);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView title = rv.getChildAt(i).findViewById(R.id.tv_title);
-            if (title != null) {
-                titles.add(title.getText().toString());
-            }
-        }
-        return titles;
-    }
-
     private List<String> waitForTitles(RecyclerView rv, String... expected) throws InterruptedException {
-        waitFor("the rows " + Arrays.toString(expected), () -> titles(rv).equals(Arrays.asList(expected)));
-        return titles(rv);
-    }
-
-    /** Clicks row position of rv and returns the screen it started. */
-    private static Intent openRow(Activity from, RecyclerView rv, int position) {
-        layout(rv);
-        click(rv.getChildAt(position));
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        waitFor("the rows " + Arrays.toString(expected), () -> texts(rv, R.id.tv_title).equals(Arrays.asList(expected)));
+        return texts(rv, R.id.tv_title);
     }
 
     /** Opens the detail screen intent names and waits until it shows title. */
@@ -117,7 +68,7 @@ public class ContentJobsTest extends AppTestBase {
         assertEquals(BuyKeChengActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getStringExtra("id"));
         assertEquals(type, intent.getIntExtra("type", 0));
-        BuyKeChengActivity buy = Robolectric.buildActivity(BuyKeChengActivity.class, intent).setup().get();
+        BuyKeChengActivity buy = open(intent);
         assertEquals("¥" + price, text(buy, R.id.tv_price));
         return buy;
     }
@@ -125,7 +76,7 @@ public class ContentJobsTest extends AppTestBase {
     @Test
     public void offlineCoursesListByCategoryAndAFavouriteIsShownOnReopening() throws Exception {
         loginAs("13800000001");
-        OfflineListMoreActivity a = open(OfflineListMoreActivity.class, "school_id", "", "nav_id", "1").get();
+        OfflineListMoreActivity a = open(OfflineListMoreActivity.class, "school_id", "", "nav_id", "1");
         ViewPager vp = a.findViewById(R.id.vp_content);
         waitFor("the category tabs", () -> vp.getAdapter() != null);
         assertEquals(Arrays.asList("全部", "电工", "焊工"),
@@ -136,9 +87,11 @@ public class ContentJobsTest extends AppTestBase {
         vp.setCurrentItem(2);
         waitForTitles(tabList(a, vp, 2), "电焊工中级实操班");
 
-        UnlineDetailActivity first = detail(UnlineDetailActivity.class, openRow(a, all, 0), "低压电工上岗证面授班").get();
+        clickRow(all, 0);
+        UnlineDetailActivity first = detail(UnlineDetailActivity.class, shadowOf(a).getNextStartedActivity(), "低压电工上岗证面授班").get();
         assertEquals("第12期", text(first, R.id.tv_qishu));
-        ActivityController<UnlineDetailActivity> c = detail(UnlineDetailActivity.class, openRow(a, all, 1), "高压电工进网许可面授班");
+        clickRow(all, 1);
+        ActivityController<UnlineDetailActivity> c = detail(UnlineDetailActivity.class, shadowOf(a).getNextStartedActivity(), "高压电工进网许可面授班");
         assertEquals("华南电力职业技术学院", text(c.get(), R.id.tv_xiaoqu));
         assertEquals("广州市天河区职教路1号实训楼402", text(c.get(), R.id.tv_dizhi));
         waitForStar(c.get(), R.mipmap.icon_xingxing2);
@@ -152,14 +105,16 @@ public class ContentJobsTest extends AppTestBase {
     @Test
     public void activitiesListThoseGoingOnAndOneIsFavouredAndBought() throws Exception {
         loginAs("13800000001");
-        HuodongListActivity a = open(HuodongListActivity.class, "nav_id", "1").get();
+        HuodongListActivity a = open(HuodongListActivity.class, "nav_id", "1");
         RecyclerView rv = a.findViewById(R.id.rv_news);
         // The nav's ended lecture is left out.
         waitForTitles(rv, "电工技能开放日", "焊接技能大赛报名");
 
-        HuodongDetailActivity first = detail(HuodongDetailActivity.class, openRow(a, rv, 0), "电工技能开放日").get();
+        clickRow(rv, 0);
+        HuodongDetailActivity first = detail(HuodongDetailActivity.class, shadowOf(a).getNextStartedActivity(), "电工技能开放日").get();
         assertEquals("¥0.00", text(first, R.id.tv_jiage));
-        ActivityController<HuodongDetailActivity> c = detail(HuodongDetailActivity.class, openRow(a, rv, 1), "焊接技能大赛报名");
+        clickRow(rv, 1);
+        ActivityController<HuodongDetailActivity> c = detail(HuodongDetailActivity.class, shadowOf(a).getNextStartedActivity(), "焊接技能大赛报名");
         assertEquals("佛山市南海区工业大道88号", text(c.get(), R.id.tv_addr));
         assertEquals("¥50.00", text(c.get(), R.id.tv_jiage));
 
@@ -188,13 +143,15 @@ public class ContentJobsTest extends AppTestBase {
     @Test
     public void materialsListAndOneIsBought() throws Exception {
         loginAs("13800000001");
-        ZiliaoListActivity a = open(ZiliaoListActivity.class, "school_id", "", "nav_id", "1").get();
+        ZiliaoListActivity a = open(ZiliaoListActivity.class, "school_id", "", "nav_id", "1");
         RecyclerView rv = a.findViewById(R.id.rv_news);
         waitForTitles(rv, "低压电工理论题库", "高压电工实操要点手册", "焊接工艺参数速查表");
 
-        ZiliaoDetailActivity first = detail(ZiliaoDetailActivity.class, openRow(a, rv, 0), "低压电工理论题库").get();
+        clickRow(rv, 0);
+        ZiliaoDetailActivity first = detail(ZiliaoDetailActivity.class, shadowOf(a).getNextStartedActivity(), "低压电工理论题库").get();
         assertEquals("¥19.90", text(first, R.id.tv_price));
-        ZiliaoDetailActivity third = detail(ZiliaoDetailActivity.class, openRow(a, rv, 2), "焊接工艺参数速查表").get();
+        clickRow(rv, 2);
+        ZiliaoDetailActivity third = detail(ZiliaoDetailActivity.class, shadowOf(a).getNextStartedActivity(), "焊接工艺参数速查表").get();
         assertEquals("下载次数：154", text(third, R.id.tv_count));
         assertTrue(third.findViewById(R.id.rl_buy).isEnabled());
         buy(third, "3", 5, "9.90");
@@ -221,14 +178,5 @@ public class ContentJobsTest extends AppTestBase {
         click(a.findViewById(R.id.ll_choucang));
         assertEquals("您已经收藏过了", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.where("favorites", "item_id", "2").size());
-    }
-
-    /** The list of the pager's page, once its fragment is on screen. */
-    private RecyclerView tabList(Activity a, ViewPager vp, int tab) throws InterruptedException {
-        waitFor("page " + tab, () -> {
-            layout(a.getWindow().getDecorView());
-            return ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView() != null;
-        });
-        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_news);
     }
 }

@@ -2,12 +2,9 @@ package com.evbelia.www;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.evbelia.www.ui.activity.EditUserInfoActivity;
 import com.evbelia.www.ui.activity.LoginActivity;
@@ -18,11 +15,9 @@ import com.evbelia.www.ui.activity.OnlineListMoreFromZhuanYeActivity;
 import com.evbelia.www.utils.PreUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,30 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7: browse the online course lists and my courses. */
 public class CourseListJobsTest extends AppTestBase {
-
-    private <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Lays the view out tall enough for every row (which also shows a load-more footer). */
-    private void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 8000);
-    }
-
-    /** The list of the pager's page, once its fragment is on screen. */
-    private RecyclerView tabList(Activity a, ViewPager vp, int tab) throws InterruptedException {
-        waitFor("page " + tab, () -> {
-            layout(a.getWindow().getDecorView());
-            return ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView() != null;
-        });
-        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_news);
-    }
 
     /** The list of the one page of MyClassActivity. */
     private RecyclerView classList(Activity a) throws InterruptedException {
@@ -70,25 +41,8 @@ public class CourseListJobsTest extends AppTestBase {
     private void waitForRows(String what, RecyclerView rv, int count) throws InterruptedException {
         waitFor(what, () -> {
             layout(rv);
-            return rows(rv) == count;
+            return count(rv) == count;
         });
-    }
-
-    /** The titles of the rows the list shows. */
-    private List<String> titles(RecyclerView rv) {
-        layout(rv);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView title = rv.getChildAt(i).findViewById(R.id.tv_title);
-            if (title != null) {
-                titles.add(title.getText().toString());
-            }
-        }
-        return titles;
-    }
-
-    private int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     @Test
@@ -102,7 +56,7 @@ public class CourseListJobsTest extends AppTestBase {
         // The nav has 19 courses: pages of ten, the second asked for by the load-more footer.
         RecyclerView rv = tabList(a, vp, 0);
         waitForRows("both pages", rv, 19);
-        List<String> all = titles(rv);
+        List<String> all = texts(rv, R.id.tv_title);
         assertEquals("低压电工实操第1讲", all.get(0));
         assertEquals("焊接安全", all.get(18));
         assertTrue(all.stream().noneMatch(t -> t.contains("会计")));
@@ -116,7 +70,7 @@ public class CourseListJobsTest extends AppTestBase {
     @Test
     public void anotherTabListsItsOwnCategory() throws Exception {
         OnlineListMoreFromZhuanYeActivity a = open(OnlineListMoreFromZhuanYeActivity.class, "nav_id", "", "pid", "1", "title", "电工");
-        assertEquals("电工", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("电工", text(a, R.id.tv_title));
         ViewPager vp = a.findViewById(R.id.vp_content);
         waitFor("the category tabs", () -> vp.getAdapter() != null);
         assertEquals(Arrays.asList("全部", "低压电工", "高压电工"),
@@ -127,17 +81,17 @@ public class CourseListJobsTest extends AppTestBase {
         vp.setCurrentItem(2);
         RecyclerView high = tabList(a, vp, 2);
         waitForRows("the 高压电工 tab", high, 3);
-        assertEquals(Arrays.asList("高压电工入门", "高压设备运行维护", "高压电工安全规程"), titles(high));
+        assertEquals(Arrays.asList("高压电工入门", "高压设备运行维护", "高压电工安全规程"), texts(high, R.id.tv_title));
     }
 
     @Test
     public void myCoursesListsTheUsersCourses() throws Exception {
         loginAs("13800000001");
         MyClassActivity a = open(MyClassActivity.class, "from", "mine");
-        assertEquals("我的课程", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("我的课程", text(a, R.id.tv_title));
         RecyclerView rv = classList(a);
         waitForRows("my courses", rv, 3);
-        assertEquals(Arrays.asList("低压电工实操第1讲", "高压电工入门", "初级会计实务"), titles(rv));
+        assertEquals(Arrays.asList("低压电工实操第1讲", "高压电工入门", "初级会计实务"), texts(rv, R.id.tv_title));
     }
 
     @Test
@@ -147,7 +101,7 @@ public class CourseListJobsTest extends AppTestBase {
         a.findViewById(R.id.iv_share).performClick();
         waitFor("the profile popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("", ((TextView) popup.getContentView().findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("", text(popup.getContentView(), R.id.name_tv));
         popup.getContentView().findViewById(R.id.save_tv).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(EditUserInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -179,6 +133,6 @@ public class CourseListJobsTest extends AppTestBase {
                 "nav_id", "", "school_id", "", "category_id", "4");
         RecyclerView rv = classList(a);
         waitForRows("the major's courses", rv, 3);
-        assertEquals(Arrays.asList("高压电工入门", "高压设备运行维护", "高压电工安全规程"), titles(rv));
+        assertEquals(Arrays.asList("高压电工入门", "高压设备运行维护", "高压电工安全规程"), texts(rv, R.id.tv_title));
     }
 }

@@ -1,8 +1,6 @@
 package com.evbelia.www;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,39 +32,18 @@ public class CourseStudyJobsTest extends AppTestBase {
         ActivityController<OnlineClassDetailActivityBK> c = Robolectric.buildActivity(OnlineClassDetailActivityBK.class,
                 new Intent().putExtra("id", courseId)).setup();
         OnlineClassDetailActivityBK a = c.get();
-        waitFor("the course title", () -> !"课程详情".equals(((TextView) a.findViewById(R.id.title_my_tv)).getText().toString()));
+        waitFor("the course title", () -> !"课程详情".equals(text(a, R.id.title_my_tv)));
         return c;
-    }
-
-    private <T extends Fragment> T tab(OnlineClassDetailActivityBK a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     /** The chapter rows as laid out in the chapters tab. */
     private RecyclerView chapterList(OnlineClassDetailActivityBK a) throws InterruptedException {
         RecyclerView rv = tab(a, MuluFragment.class).getView().findViewById(R.id.rv_news);
         waitFor("the chapter rows", () -> {
-            layOut(rv);
+            layout(rv);
             return rv.getChildCount() > 0;
         });
         return rv;
-    }
-
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-    }
-
-    /** Clicks through ButterKnife's debouncing listener, then lets it re-enable clicks. */
-    private void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<String> chapterNames(OnlineClassDetailActivityBK a) throws InterruptedException {
@@ -85,12 +62,12 @@ public class CourseStudyJobsTest extends AppTestBase {
     @Test
     public void twoCoursesShowTheirOwnTitleAndChapters() throws Exception {
         OnlineClassDetailActivityBK first = open("1").get();
-        assertEquals("低压电工实操第1讲", ((TextView) first.findViewById(R.id.title_my_tv)).getText().toString());
+        assertEquals("低压电工实操第1讲", text(first, R.id.title_my_tv));
         assertEquals("(3小节)", ((TextView) tab(first, MuluFragment.class).getView().findViewById(R.id.tv_count)).getText().toString());
         assertEquals("第1节 安全用电常识", chapterNames(first).get(0));
 
         OnlineClassDetailActivityBK second = open("4").get();
-        assertEquals("低压电工实操第4讲", ((TextView) second.findViewById(R.id.title_my_tv)).getText().toString());
+        assertEquals("低压电工实操第4讲", text(second, R.id.title_my_tv));
         List<String> names = chapterNames(second);
         assertEquals(2, names.size());
         assertEquals("第1节 电工工具的使用", names.get(0));
@@ -109,7 +86,7 @@ public class CourseStudyJobsTest extends AppTestBase {
         waitFor("the reply", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView rv = chapterList(a);
         waitFor("the row to offer sign-back", () -> {
-            layOut(rv);
+            layout(rv);
             return "签退".equals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_in_or_out)).getText().toString());
         });
     }
@@ -158,7 +135,7 @@ public class CourseStudyJobsTest extends AppTestBase {
         RecyclerView rv = tab(a, PingjiaFragment.class).getView().findViewById(R.id.rv_news);
         List<String> contents = new ArrayList<>();
         waitFor("the comments", () -> {
-            layOut(rv);
+            layout(rv);
             contents.clear();
             for (int i = 0; i < rv.getChildCount(); i++) {
                 TextView content = rv.getChildAt(i).findViewById(R.id.tv_content);

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evbelia.www.ui.activity.DaTiKaActivity;
 import com.evbelia.www.ui.activity.ImageLoookActivity;
@@ -25,8 +24,6 @@ import com.evbelia.www.utils.PreUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -39,46 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 12: practise or take a test, exam scores, certificates. */
 public class ExamJobsTest extends AppTestBase {
 
-    private <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return open(screen, intent);
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** The screen a started; waits for it, as some start only when a reply comes. */
     private Intent started(Activity a, Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor("the start of " + screen.getSimpleName(), () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return next[0];
-    }
-
-    private void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 8000);
-    }
-
-    /** Clicks a view (the app's click listeners are debounced until the looper runs). */
-    private void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks row i of a list once it is laid out. */
-    private void clickRow(Activity a, RecyclerView rv, int i) throws InterruptedException {
-        waitFor("row " + i, () -> {
-            layout(a.getWindow().getDecorView());
-            return rv.getChildCount() > i;
-        });
-        click(rv.getChildAt(i));
     }
 
     private Fragment page(FragmentActivity a, int viewPagerId, int i) throws InterruptedException {
@@ -91,12 +54,8 @@ public class ExamJobsTest extends AppTestBase {
         return a.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The number of data rows of a list (a load-more footer is not one). */
-    private int rows(RecyclerView rv) {
+    private int testRows(RecyclerView rv) {
         int rows = 0;
         for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
             rows += rv.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
@@ -109,13 +68,13 @@ public class ExamJobsTest extends AppTestBase {
         PracticeActivity practice = open(PracticeActivity.class);
         RecyclerView sets = practice.findViewById(R.id.rv_practice);
         waitFor("the course sets", () -> sets.getAdapter().getItemCount() == 2);
-        clickRow(practice, sets, 0);
-        SubjectListsActivity lists = open(SubjectListsActivity.class, started(practice, SubjectListsActivity.class));
+        clickRow(sets, 0);
+        SubjectListsActivity lists = open(started(practice, SubjectListsActivity.class));
         RecyclerView tests = page(lists, R.id.viewPager, 0).getView().findViewById(R.id.rv_news);
-        waitFor("the tests", () -> rows(tests) == 2);
+        waitFor("the tests", () -> testRows(tests) == 2);
         assertEquals("未开始", text(tests.getChildAt(0), R.id.tv_status));
-        clickRow(lists, tests, 0);
-        return open(SubjectDetailActivity.class, started(lists, SubjectDetailActivity.class));
+        clickRow(tests, 0);
+        return open(started(lists, SubjectDetailActivity.class));
     }
 
     /** Checks options on the question page and submits them; waits for the right answer to show. */
@@ -124,7 +83,7 @@ public class ExamJobsTest extends AppTestBase {
         View page = page(a, R.id.viewPager, question).getView();
         RecyclerView rv = page.findViewById(R.id.rv_news);
         for (int o : options) {
-            clickRow(a, rv, o);
+            clickRow(rv, o);
         }
         click(page.findViewById(R.id.btn_submit_answer));
         waitFor("the answer of question " + question, () -> page.findViewById(R.id.ll_correct_answer).getVisibility() == View.VISIBLE);
@@ -142,7 +101,7 @@ public class ExamJobsTest extends AppTestBase {
         JsonObject attempt = backend.where("test_answers", "user_id", 1).get(0);
 
         click(subject.findViewById(R.id.tv_datika));
-        DaTiKaActivity card = open(DaTiKaActivity.class, started(subject, DaTiKaActivity.class));
+        DaTiKaActivity card = open(started(subject, DaTiKaActivity.class));
         assertEquals(attempt.get("id").getAsString(), card.getIntent().getStringExtra("answer_id"));
         waitFor("the answer card", () -> text(card.getWindow().getDecorView(), R.id.tv_total).equals("3"));
         View root = card.getWindow().getDecorView();
@@ -158,7 +117,7 @@ public class ExamJobsTest extends AppTestBase {
         SubjectListsActivity lists = open(SubjectListsActivity.class, "course_set_id", "1");
         ((ViewPager) lists.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView mine = page(lists, R.id.viewPager, 1).getView().findViewById(R.id.rv_news);
-        waitFor("my attempts", () -> rows(mine) == 1);
+        waitFor("my attempts", () -> testRows(mine) == 1);
         layout(lists.getWindow().getDecorView());
         assertEquals("已交卷", text(mine.getChildAt(0), R.id.tv_status));
         assertEquals("2", text(mine.getChildAt(0), R.id.tv_fenshu));
@@ -170,7 +129,7 @@ public class ExamJobsTest extends AppTestBase {
         SubjectDetailActivity subject = startTest();
         View page = page(subject, R.id.viewPager, 0).getView();
         click(page.findViewById(R.id.tv_jiucuo));
-        JiucuoActivity report = open(JiucuoActivity.class, started(subject, JiucuoActivity.class));
+        JiucuoActivity report = open(started(subject, JiucuoActivity.class));
         ((EditText) report.findViewById(R.id.et_content)).setText("选项B的书名号不完整");
         click(report.findViewById(R.id.btn_submit));
         waitFor("the report", report::isFinishing);
@@ -196,18 +155,18 @@ public class ExamJobsTest extends AppTestBase {
         loginAs("13800000001");
         KaoshiChengjiActivity scores = open(KaoshiChengjiActivity.class);
         RecyclerView rv = scores.findViewById(R.id.srv_history);
-        waitFor("the scores", () -> rows(rv) == 2);
+        waitFor("the scores", () -> testRows(rv) == 2);
         layout(scores.getWindow().getDecorView());
         // The latest first; an exam's score is the sum of its items. User 2's exam is not there.
         assertEquals("普通话水平测试", text(rv.getChildAt(0), R.id.tv_title));
         assertEquals("63分", text(rv.getChildAt(0), R.id.tv_fenshu));
         assertEquals("157分", text(rv.getChildAt(1), R.id.tv_fenshu));
 
-        clickRow(scores, rv, 1);
-        KaoshiChengjiDetailActivity detail = open(KaoshiChengjiDetailActivity.class, started(scores, KaoshiChengjiDetailActivity.class));
+        clickRow(rv, 1);
+        KaoshiChengjiDetailActivity detail = open(started(scores, KaoshiChengjiDetailActivity.class));
         assertEquals("2023年上半年教师资格考试", text(detail.getWindow().getDecorView(), R.id.tv_title));
         RecyclerView items = detail.findViewById(R.id.rv_news);
-        waitFor("the items", () -> rows(items) == 2);
+        waitFor("the items", () -> testRows(items) == 2);
         layout(detail.getWindow().getDecorView());
         assertEquals("综合素质（笔试）", text(items.getChildAt(0), R.id.tv_title));
         assertEquals("76分", text(items.getChildAt(0), R.id.tv_fenshu));
@@ -226,12 +185,12 @@ public class ExamJobsTest extends AppTestBase {
         loginAs("13800000001");
         ZhengshuListActivity list = open(ZhengshuListActivity.class);
         RecyclerView rv = list.findViewById(R.id.srv_history);
-        waitFor("the certificates", () -> rows(rv) == 2);
+        waitFor("the certificates", () -> testRows(rv) == 2);
         layout(list.getWindow().getDecorView());
         assertEquals("教育法律法规结业证书", text(rv.getChildAt(1), R.id.tv_title));
 
-        clickRow(list, rv, 1);
-        ImageLoookActivity picture = open(ImageLoookActivity.class, started(list, ImageLoookActivity.class));
+        clickRow(rv, 1);
+        ImageLoookActivity picture = open(started(list, ImageLoookActivity.class));
         assertEquals(Arrays.asList("https://app.example/static/img/diploma_1.png", "https://app.example/static/img/diploma_2.png"),
                 picture.getIntent().getStringArrayListExtra("images"));
         ViewPager vp = picture.findViewById(R.id.viewPager);

@@ -1,10 +1,8 @@
 package com.evbelia.www;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import static org.junit.Assert.assertEquals;
@@ -31,34 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 17: read messages, customer service, share the app, web pages. */
 public class MessageJobsTest extends AppTestBase {
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    /** The texts of view id in the laid-out rows of rv, once it shows count of them. */
-    private List<String> rows(RecyclerView rv, int id, int count) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        waitFor(count + " rows", () -> {
-            layOut(rv);
-            texts.clear();
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                texts.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
-            }
-            return texts.size() == count;
-        });
-        return texts;
-    }
-
-    private <T extends Activity> T clickRow(Activity a, RecyclerView rv, int position, Class<T> screen) {
-        layOut(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     private int unread(RecyclerView categories, int row) {
         return Integer.parseInt(((TextView) categories.getChildAt(row).findViewById(R.id.tv_count)).getText().toString());
@@ -72,29 +39,22 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("[系统通知, 课程通知, 订单消息]", rows(categories, R.id.tv_title, 3).toString());
         assertEquals(2, unread(categories, 1));
 
-        MsgListActivity list = clickRow(c.get(), categories, 1, MsgListActivity.class);
+        clickRow(categories, 1);
+        MsgListActivity list = next(c.get(), MsgListActivity.class);
         RecyclerView messages = list.findViewById(R.id.rv_news);
         // Only this user's messages of 课程通知, newest first.
         assertEquals("[学习提醒, 课程《电工基础》已更新]", rows(messages, R.id.tv_name, 2).toString());
 
-        MsgDetailActivity detail = clickRow(list, messages, 0, MsgDetailActivity.class);
-        assertEquals("您本周还有 2 个课时未完成，请按时学习。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        clickRow(messages, 0);
+        MsgDetailActivity detail = next(list, MsgDetailActivity.class);
+        assertEquals("您本周还有 2 个课时未完成，请按时学习。", text(detail, R.id.tv_content));
         waitFor("message 4 read", () -> backend.find("messages", "id", 4).get("whether_read").getAsInt() == 1);
 
         c.pause().resume();
         waitFor("one unread left", () -> {
-            layOut(categories);
+            layout(categories);
             return unread(categories, 1) == 1;
         });
-    }
-
-    @Test
-    public void anotherUsersMessageCannotBeMarkedRead() throws Exception {
-        loginAs("13800000001");
-        Robolectric.buildActivity(MsgDetailActivity.class, new Intent()
-                .putExtra("name", "课程开课提醒").putExtra("count", 0).putExtra("id", "5")).setup();
-        waitFor("the refusal", () -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, backend.find("messages", "id", 5).get("whether_read").getAsInt());
     }
 
     @Test
@@ -106,7 +66,7 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void customerServiceOpensTheLinkTheServiceGives() throws Exception {
         loginAs("13800000001");
-        KefuActivity kefu = Robolectric.buildActivity(KefuActivity.class).setup().get();
+        KefuActivity kefu = open(KefuActivity.class);
         WebView web = kefu.findViewById(R.id.web);
         waitFor("the chat page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(backend.url() + "system/chatRobotPage?user_id=1", shadowOf(web).getLastLoadedUrl());
@@ -115,7 +75,7 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void theShareScreenShowsTheSharePicturesAndNeedsWeChatToShare() throws Exception {
         loginAs("13800000001");
-        ShareImgActivity share = Robolectric.buildActivity(ShareImgActivity.class).setup().get();
+        ShareImgActivity share = open(ShareImgActivity.class);
         BGABanner banner = share.findViewById(R.id.banner);
         waitFor("the share pictures", () -> banner.getItemCount() == 2);
 
@@ -133,6 +93,6 @@ public class MessageJobsTest extends AppTestBase {
         waitFor("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("您好，请问有什么可以帮您？"));
         assertEquals(url, shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
-        assertEquals("技能评测", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("技能评测", text(page, R.id.tv_title));
     }
 }

@@ -1,14 +1,8 @@
 package com.evbelia.www;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,68 +19,17 @@ import com.evbelia.www.ui.fragment.PointListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 15: orders and reviews, favourites, points and play history. */
 public class OrderFavouriteJobsTest extends AppTestBase {
-
-    /** Clicks v and lets the main looper run, which also re-arms ButterKnife's click debounce. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-    }
-
-    /** The texts of view id in the laid-out rows of rv. */
-    private static List<String> texts(RecyclerView rv, int id) {
-        layOut(rv);
-        List<String> found = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(id);
-            if (t != null) {
-                found.add(t.getText().toString());
-            }
-        }
-        return found;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        layOut(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends Fragment> T tab(FragmentActivity a, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
 
     private static String minutesAgo(long minutes) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - minutes * 60000));
@@ -126,7 +69,7 @@ public class OrderFavouriteJobsTest extends AppTestBase {
         unpaid.addProperty("pay_type", 0);
         unpaid.addProperty("create_time", 1725926400);
         backend.insert("orders", unpaid);
-        OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        OrderActivity a = open(OrderActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_news);
         waitFor("the orders", () -> texts(rv, R.id.tv_title).size() == 2);
         return a;
@@ -159,7 +102,7 @@ public class OrderFavouriteJobsTest extends AppTestBase {
         // The order row now opens the course, whose comments tab shows the review.
         click(row(rv, 1));
         OnlineClassDetailActivityBK course = next(orders, OnlineClassDetailActivityBK.class);
-        waitFor("the course", () -> "低压电工实操第1讲".equals(((TextView) course.findViewById(R.id.title_my_tv)).getText().toString()));
+        waitFor("the course", () -> "低压电工实操第1讲".equals(text(course, R.id.title_my_tv)));
         RecyclerView comments = tab(course, PingjiaFragment.class).getView().findViewById(R.id.rv_news);
         waitFor("the review among the comments", () -> texts(comments, R.id.tv_content).contains("讲解细致，收获很大。"));
     }
@@ -193,7 +136,7 @@ public class OrderFavouriteJobsTest extends AppTestBase {
         favourite(1, "2", "13");
         favourite(2, "2", "4");
 
-        ShoucangActivity a = Robolectric.buildActivity(ShoucangActivity.class).setup().get();
+        ShoucangActivity a = open(ShoucangActivity.class);
         RecyclerView offlineList = tab(a, CouponShoucangMianFragment.class).getView().findViewById(R.id.rv_news);
         waitFor("the offline favourites", () -> texts(offlineList, R.id.tv_title).size() == 1);
         assertEquals("低压电工上岗证面授班", texts(offlineList, R.id.tv_title).get(0));
@@ -217,13 +160,13 @@ public class OrderFavouriteJobsTest extends AppTestBase {
         videoRecord(1, 1, 101, 300, 750, minutesAgo(20));
         videoRecord(1, 1, 101, 750, 750, minutesAgo(10));
 
-        MyIntegralActivity a = Robolectric.buildActivity(MyIntegralActivity.class).setup().get();
+        MyIntegralActivity a = open(MyIntegralActivity.class);
         RecyclerView rv = tab(a, PointListFragment.class).getView().findViewById(R.id.rv_news);
         waitFor("the point records", () -> texts(rv, R.id.tv_name).size() == 4);
         assertEquals(Arrays.asList("学习完成：第1节 安全用电常识", "分享：低压电工实操第1讲", "完善个人资料", "注册奖励"),
                 texts(rv, R.id.tv_name));
         assertEquals(Arrays.asList("+5", "+2", "+5", "+10"), texts(rv, R.id.tv_value));
-        assertEquals("22", ((TextView) a.findViewById(R.id.tv_point)).getText().toString());
+        assertEquals("22", text(a, R.id.tv_point));
     }
 
     @Test
@@ -234,7 +177,7 @@ public class OrderFavouriteJobsTest extends AppTestBase {
         videoRecord(1, 13, 1301, 1320, 1320, "2024-03-01 10:00");
         videoRecord(2, 1, 103, 60, 1240, minutesAgo(5));
 
-        PlayHistoryActivity a = Robolectric.buildActivity(PlayHistoryActivity.class).setup().get();
+        PlayHistoryActivity a = open(PlayHistoryActivity.class);
         RecyclerView rv = a.findViewById(R.id.srv_history);
         waitFor("the history", () -> texts(rv, R.id.tv_subtitle).size() == 3);
         assertEquals(Arrays.asList("近7天", "更早"), texts(rv, R.id.tv_label));
@@ -242,11 +185,11 @@ public class OrderFavouriteJobsTest extends AppTestBase {
         assertEquals("已看完", texts(rv, R.id.tv_progress).get(2));
 
         click(a.findViewById(R.id.tv_toolbar_right_msg));
-        layOut(rv);
+        layout(rv);
         // Rows: header, two recent, header, one earlier.
         click(row(rv, 1).findViewById(R.id.iv_select));
         click(row(rv, 4).findViewById(R.id.iv_select));
-        assertEquals("删除（2）", ((TextView) a.findViewById(R.id.tv_delete)).getText().toString());
+        assertEquals("删除（2）", text(a, R.id.tv_delete));
         click(a.findViewById(R.id.tv_delete));
         waitFor("the removal", () -> backend.where("video_records", "user_id", 1).size() == 1);
         assertEquals("101", backend.where("video_records", "user_id", 1).get(0).get("chapter_id").getAsString());

@@ -3,10 +3,7 @@ package com.evbelia.www;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +22,6 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,30 +43,11 @@ public class ProfileJobsTest extends AppTestBase {
 
     /** Logs in through the login screen, which also caches the profile the edit screen shows. */
     private void logIn(String phone) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_psw)).setText("123456");
-        tap(login.findViewById(R.id.btn_login));
+        click(login.findViewById(R.id.btn_login));
         waitFor("login to close", login::isFinishing);
-    }
-
-    /**
-     * Clicks the view and runs the main looper, where ButterKnife's debouncer enables clicks
-     * again (a static flag, so a test must not end with it off).
-     */
-    private void click(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private File picture() throws Exception {
@@ -82,20 +59,20 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     private SettingActivity openSettings() {
-        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+        return open(SettingActivity.class);
     }
 
     @Test
     public void profileEditIsSavedAndReadBack() throws Exception {
         logIn("13800000001");
-        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        EditUserInfoActivity edit = open(EditUserInfoActivity.class);
         TextView degree = edit.findViewById(R.id.tv_xueli);
         waitFor("the dictionary", () -> "本科".equals(degree.getText().toString()));
 
         // A new avatar, picked from the album and uploaded.
-        tap(edit.findViewById(R.id.civ_header));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery));
+        click(edit.findViewById(R.id.civ_header));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         ArrayList<ImageItem> items = new ArrayList<>();
         ImageItem item = new ImageItem();
@@ -107,7 +84,7 @@ public class ProfileJobsTest extends AppTestBase {
         waitFor("the upload", () -> backend.where("uploads", "user_id", 1).size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
 
         ((EditText) edit.findViewById(R.id.et_nickname)).setText("小张同学");
-        click(edit, R.id.tv_submit);
+        click(edit.findViewById(R.id.tv_submit));
         waitFor("the save", edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
@@ -125,7 +102,7 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void newerVersionShowsTheUpdateDialog() throws Exception {
         SettingActivity setting = openSettings();
-        click(setting, R.id.rl_update);
+        click(setting.findViewById(R.id.rl_update));
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -135,7 +112,7 @@ public class ProfileJobsTest extends AppTestBase {
         List<JsonObject> newer = backend.where("versions", "version_code", 2);
         backend.remove("versions", newer.get(0));
         SettingActivity setting = openSettings();
-        click(setting, R.id.rl_update);
+        click(setting.findViewById(R.id.rl_update));
         waitFor("the answer", () -> "您已经是最新版".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
@@ -144,7 +121,7 @@ public class ProfileJobsTest extends AppTestBase {
     public void logoutClearsTheToken() throws Exception {
         loginAs("13800000001");
         SettingActivity setting = openSettings();
-        click(setting, R.id.btn_submit);
+        click(setting.findViewById(R.id.btn_submit));
         assertEquals("", PreUtils.getString("token", ""));
         assertTrue(setting.isFinishing());
     }
@@ -153,20 +130,20 @@ public class ProfileJobsTest extends AppTestBase {
     public void cancelledAccountCannotLogInLater() throws Exception {
         loginAs("13800000002");
         SettingActivity setting = openSettings();
-        click(setting, R.id.rl_about);
+        click(setting.findViewById(R.id.rl_about));
         AboutUsActivity about = next(setting, AboutUsActivity.class);
         TextView phone = about.findViewById(R.id.tv_phone);
         waitFor("about us", () -> phone.getText().length() > 0);
-        click(about, R.id.tv_cancellation);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_chakan));
+        click(about.findViewById(R.id.tv_cancellation));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_chakan));
         waitFor("the cancellation", about::isFinishing);
         assertNull(backend.find("users", "phone", "13800000002"));
         assertEquals("", PreUtils.getString("token", ""));
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) login.findViewById(R.id.et_psw)).setText("123456");
-        click(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         waitFor("the refusal", () -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
     }
@@ -178,10 +155,10 @@ public class ProfileJobsTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         SettingActivity setting = openSettings();
-        click(setting, R.id.rl_tousu);
+        click(setting.findViewById(R.id.rl_tousu));
         TousujianyiActivity feedback = next(setting, TousujianyiActivity.class);
 
-        click(feedback, R.id.iv_pic);
+        click(feedback.findViewById(R.id.iv_pic));
         ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
         shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureSelector.PICTURE_RESULT, new PictureBean(picture().getPath())));
@@ -189,7 +166,7 @@ public class ProfileJobsTest extends AppTestBase {
         waitFor("the upload", () -> backend.where("uploads", "user_id", 1).size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
 
         ((EditText) feedback.findViewById(R.id.et_tiankong_daan)).setText("视频有时加载很慢");
-        click(feedback, R.id.btn_submit);
+        click(feedback.findViewById(R.id.btn_submit));
         waitFor("the feedback to be sent", feedback::isFinishing);
         JsonObject stored = backend.find("feedback", "user_id", 1);
         assertEquals("视频有时加载很慢", stored.get("desc").getAsString());
@@ -199,9 +176,9 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void emptyFeedbackIsRefusedOnScreen() throws Exception {
         loginAs("13800000001");
-        TousujianyiActivity feedback = Robolectric.buildActivity(TousujianyiActivity.class).setup().get();
+        TousujianyiActivity feedback = open(TousujianyiActivity.class);
         ((EditText) feedback.findViewById(R.id.et_tiankong_daan)).setText("   ");
-        click(feedback, R.id.btn_submit);
+        click(feedback.findViewById(R.id.btn_submit));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         // No request: the loading dialog a request opens never showed.
         assertNull(ShadowDialog.getLatestDialog());

@@ -1,12 +1,9 @@
 package com.evbelia.www;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -39,20 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartApp extends AppTestBase {
-
-    /**
-     * Robolectric installs the package from the manifest without signing it. A test that needs
-     * the signature check passed signs it with this certificate and gives its SHA1 fingerprint to
-     * the stand-in itself; the start does neither, so it shows the check's warning.
-     */
-    static final String TEST_CERTIFICATE = "434E3D636F6D2E657662656C69612E7777772074657374207369676E696E67206365727469666963617465";
-    static final String TEST_FINGERPRINT = "FE:7C:8F:EE:92:E0:66:38:BE:45:D2:2F:A6:B3:C9:71:01:5B:D0:7E";
-
-    static void signPackage() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.signatures = new Signature[]{new Signature(TEST_CERTIFICATE)};
-    }
 
     @Test
     public void start() throws Exception {

@@ -1,7 +1,10 @@
 package com.evbelia.www;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -28,7 +31,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,29 +50,24 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 19: the start screen, its three tabs and its start-up checks. */
 public class StartJobsTest extends AppTestBase {
 
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
+    /**
+     * Robolectric installs the package from the manifest without signing it. These tests pass the
+     * signature check: they sign it with this certificate and give its SHA1 fingerprint to the
+     * stand-in themselves; the start (StartApp) does neither, so it shows the check's warning.
+     */
+    private static final String TEST_CERTIFICATE = "434E3D636F6D2E657662656C69612E7777772074657374207369676E696E67206365727469666963617465";
+    private static final String TEST_FINGERPRINT = "FE:7C:8F:EE:92:E0:66:38:BE:45:D2:2F:A6:B3:C9:71:01:5B:D0:7E";
 
     @Before
     public void signPackage() {
-        StartApp.signPackage();
-        backend.table("app_sign").get(0).getAsJsonObject().addProperty("value", StartApp.TEST_FINGERPRINT);
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[]{new Signature(TEST_CERTIFICATE)};
+        backend.table("app_sign").get(0).getAsJsonObject().addProperty("value", TEST_FINGERPRINT);
     }
 
     private MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private <T extends Fragment> T tab(MainActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return open(MainActivity.class);
     }
 
     private <T extends Dialog> T shown(Class<T> type) {
@@ -101,11 +99,11 @@ public class StartJobsTest extends AppTestBase {
 
         FirstReMenKecheng.DataBean hot = (FirstReMenKecheng.DataBean) ((BaseRecyclerAdapter<?>) courses.getAdapter()).getItem(0);
         String title = backend.find("courses", "id", hot._id).get("title").getAsString();
-        layOut(courses);
+        layout(courses);
         courses.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(OnlineClassDetailActivityBK.class.getName(), open.getComponent().getClassName());
-        OnlineClassDetailActivityBK course = Robolectric.buildActivity(OnlineClassDetailActivityBK.class, open).setup().get();
+        OnlineClassDetailActivityBK course = open(open);
         TextView name = course.findViewById(R.id.title_my_tv);
         waitFor("the course screen", () -> title.equals(name.getText().toString()));
         // The installed package carries the genuine signature.
@@ -148,7 +146,7 @@ public class StartJobsTest extends AppTestBase {
             for (Fragment f : tab(a, FaXainFragment.class).getChildFragmentManager().getFragments()) {
                 if (f instanceof FaXianTabFragment && ((FaXianTabFragment) f).index == 0 && f.getView() != null) {
                     RecyclerView rv = f.getView().findViewById(R.id.rv_news);
-                    layOut(rv);
+                    layout(rv);
                     for (int i = 0; i < rv.getChildCount(); i++) {
                         TextView t = rv.getChildAt(i).findViewById(R.id.tv_name);
                         if (t != null) {

@@ -3,8 +3,6 @@ package com.evbelia.www;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -17,7 +15,6 @@ import com.evbelia.www.utils.PreUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,30 +30,11 @@ public class UserJobsTest extends AppTestBase {
     private static final String NEW_PHONE = "13900000009";
 
     private LoginActivity openLogin() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return open(LoginActivity.class);
     }
 
     private void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /**
-     * Clicks the view and runs the main looper, where ButterKnife's debouncer enables clicks
-     * again (a static flag, so a test must not end with it off).
-     */
-    private void click(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private VerificationCodeDialog shownCodeDialog() {
@@ -70,12 +48,12 @@ public class UserJobsTest extends AppTestBase {
 
     /** Asks for the image code with the phone typed, answers it as shown, and returns the SMS code sent. */
     private String getSmsCode(Activity screen, String phone) throws InterruptedException {
-        click(screen, R.id.rl_get_code);
+        click(screen.findViewById(R.id.rl_get_code));
         waitFor("the image code dialog", () -> shownCodeDialog() != null);
         VerificationCodeDialog dialog = shownCodeDialog();
         String imageCode = backend.find("captchas", "phone", phone).get("code").getAsString();
         ((EditText) dialog.findViewById(R.id.et_catcha)).setText(imageCode);
-        tap(dialog.findViewById(R.id.tv_save));
+        click(dialog.findViewById(R.id.tv_save));
         waitFor("the SMS code", () -> backend.find("sms_codes", "phone", phone) != null);
         return backend.find("sms_codes", "phone", phone).get("code").getAsString();
     }
@@ -85,7 +63,7 @@ public class UserJobsTest extends AppTestBase {
         LoginActivity login = openLogin();
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_psw, "123456");
-        click(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         waitFor("login to close", login::isFinishing);
         JsonObject user = backend.find("users", "phone", "13800000001");
         assertEquals(user.get("token").getAsString(), PreUtils.getString("token", ""));
@@ -99,7 +77,7 @@ public class UserJobsTest extends AppTestBase {
         LoginActivity login = openLogin();
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_psw, "654321");
-        click(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         waitFor("the refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(PreUtils.getString("token", "").isEmpty());
         assertTrue(!login.isFinishing());
@@ -109,7 +87,7 @@ public class UserJobsTest extends AppTestBase {
     public void emptyPhoneIsRefusedOnScreen() throws Exception {
         LoginActivity login = openLogin();
         type(login, R.id.et_psw, "123456");
-        click(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         // No request: the loading dialog a request opens never showed.
         assertNull(ShadowDialog.getLatestDialog());
@@ -118,14 +96,14 @@ public class UserJobsTest extends AppTestBase {
     @Test
     public void newUserRegistersWithTheIssuedCodes() throws Exception {
         LoginActivity login = openLogin();
-        click(login, R.id.tv_register);
+        click(login.findViewById(R.id.tv_register));
         RegisterActivity register = next(login, RegisterActivity.class);
         type(register, R.id.et_phone, NEW_PHONE);
         String sms = getSmsCode(register, NEW_PHONE);
         type(register, R.id.et_code, sms);
         type(register, R.id.et_psw, "abc12345");
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(register, R.id.btn_register);
+        click(register.findViewById(R.id.btn_register));
         waitFor("register to close", register::isFinishing);
 
         RegisterSuccessActivity success = next(register, RegisterSuccessActivity.class);
@@ -140,26 +118,26 @@ public class UserJobsTest extends AppTestBase {
 
     @Test
     public void wrongSmsCodeRegistersNobody() throws Exception {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity register = open(RegisterActivity.class);
         type(register, R.id.et_phone, NEW_PHONE);
         String sms = getSmsCode(register, NEW_PHONE);
         type(register, R.id.et_code, sms.equals("000000") ? "111111" : "000000");
         type(register, R.id.et_psw, "abc12345");
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(register, R.id.btn_register);
+        click(register.findViewById(R.id.btn_register));
         waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.find("users", "phone", NEW_PHONE));
     }
 
     @Test
     public void wrongImageCodeSendsNoSms() throws Exception {
-        ForgetPswActivity forget = Robolectric.buildActivity(ForgetPswActivity.class).setup().get();
+        ForgetPswActivity forget = open(ForgetPswActivity.class);
         type(forget, R.id.et_phone, "13800000001");
-        click(forget, R.id.rl_get_code);
+        click(forget.findViewById(R.id.rl_get_code));
         waitFor("the image code dialog", () -> shownCodeDialog() != null);
         VerificationCodeDialog dialog = shownCodeDialog();
         ((EditText) dialog.findViewById(R.id.et_catcha)).setText("0000");
-        tap(dialog.findViewById(R.id.tv_save));
+        click(dialog.findViewById(R.id.tv_save));
         waitFor("the refusal", () -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.find("sms_codes", "phone", "13800000001"));
     }
@@ -167,20 +145,20 @@ public class UserJobsTest extends AppTestBase {
     @Test
     public void forgottenPasswordIsResetAndTheNewOneLogsIn() throws Exception {
         LoginActivity login = openLogin();
-        click(login, R.id.tv_forget_psw);
+        click(login.findViewById(R.id.tv_forget_psw));
         ForgetPswActivity forget = next(login, ForgetPswActivity.class);
         type(forget, R.id.et_phone, "13800000001");
         String sms = getSmsCode(forget, "13800000001");
         type(forget, R.id.et_code, sms);
         type(forget, R.id.et_new_psw, "newpass1");
         type(forget, R.id.et_new_psw_again, "newpass1");
-        click(forget, R.id.btn_next);
+        click(forget.findViewById(R.id.btn_next));
         waitFor("reset to close", forget::isFinishing);
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_psw, "newpass1");
-        click(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         waitFor("login to close", login::isFinishing);
         assertEquals(backend.find("users", "phone", "13800000001").get("token").getAsString(), PreUtils.getString("token", ""));
     }

@@ -1,7 +1,6 @@
 // Stand-in for StateView (com.github.nukc.stateview): only the members this app calls.
 package com.github.nukc.stateview;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -25,11 +24,9 @@ import android.widget.TextView;
 public class StateView extends FrameLayout {
     private int mLoadingResource;
     private int mRetryResource;
-    private int mEmptyResource;
     private View mLoadingView;
     private View mRetryView;
     private View mEmptyView;
-    private OnRetryClickListener mOnRetryClickListener;
 
     public StateView(Context context) {
         this(context, null);
@@ -52,10 +49,6 @@ public class StateView extends FrameLayout {
         } else {
             setBackgroundColor(Color.WHITE);
         }
-    }
-
-    public static StateView inject(Activity activity) {
-        return inject((ViewGroup) activity.findViewById(android.R.id.content));
     }
 
     public static StateView inject(ViewGroup parent) {
@@ -99,15 +92,6 @@ public class StateView extends FrameLayout {
         mRetryView = drop(mRetryView);
     }
 
-    public void setEmptyResource(int emptyResource) {
-        mEmptyResource = emptyResource;
-        mEmptyView = drop(mEmptyView);
-    }
-
-    public void setOnRetryClickListener(OnRetryClickListener listener) {
-        mOnRetryClickListener = listener;
-    }
-
     public void showLoading() {
         if (mLoadingView == null) {
             mLoadingView = make(mLoadingResource, "加载中...");
@@ -118,18 +102,13 @@ public class StateView extends FrameLayout {
     public void showRetry() {
         if (mRetryView == null) {
             mRetryView = make(mRetryResource, "加载失败，点击重试");
-            mRetryView.setOnClickListener(v -> {
-                if (mOnRetryClickListener != null) {
-                    mOnRetryClickListener.onRetryClick();
-                }
-            });
         }
         show(mRetryView);
     }
 
     public void showEmpty() {
         if (mEmptyView == null) {
-            mEmptyView = make(mEmptyResource, "暂无数据");
+            mEmptyView = make(0, "暂无数据");
         }
         show(mEmptyView);
     }
@@ -168,9 +147,5 @@ public class StateView extends FrameLayout {
             removeView(view);
         }
         return null;
-    }
-
-    public interface OnRetryClickListener {
-        void onRetryClick();
     }
 }

@@ -12,8 +12,6 @@ public class AuthResult {
 
     private String resultStatus;
     private String resultCode;
-    private String authCode;
-    private String alipayOpenId;
 
     /**
      * @param removeBrackets strip the double quotes around each value of "result"
@@ -36,10 +34,6 @@ public class AuthResult {
             }
             if ("result_code".equals(key)) {
                 resultCode = value;
-            } else if ("auth_code".equals(key)) {
-                authCode = value;
-            } else if ("alipay_open_id".equals(key)) {
-                alipayOpenId = value;
             }
         }
     }
@@ -50,13 +44,5 @@ public class AuthResult {
 
     public String getResultCode() {
         return resultCode;
-    }
-
-    public String getAuthCode() {
-        return authCode;
-    }
-
-    public String getAlipayOpenId() {
-        return alipayOpenId;
     }
 }

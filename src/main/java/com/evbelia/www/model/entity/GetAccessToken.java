@@ -1,12 +1,7 @@
 package com.evbelia.www.model.entity;
 
 /**
- * Token of the face verification service, with the keys OnlineDetailPresenter documents.
+ * Token of the face verification service. Nothing reads its fields.
  */
 public class GetAccessToken {
-
-    public String access_token;
-    public String expires_in;
-    public String errcode;
-    public String errmsg;
 }

@@ -23,7 +23,6 @@ import java.util.List;
 public class CommonNavigator extends FrameLayout {
     private CommonNavigatorAdapter mAdapter;
     private boolean mAdjustMode;
-    private float mScrollPivotX = 0.5f;
     private boolean mAttached;
 
     private HorizontalScrollView mScrollView;
@@ -62,13 +61,6 @@ public class CommonNavigator extends FrameLayout {
      * passes over them, so there is nothing to switch.
      */
     public void setSkimOver(boolean skimOver) {
-    }
-
-    /**
-     * The current title is kept between (1 - pivot) and pivot of the visible width; 0.5 centres it.
-     */
-    public void setScrollPivotX(float scrollPivotX) {
-        mScrollPivotX = scrollPivotX;
     }
 
     /**
@@ -148,15 +140,8 @@ public class CommonNavigator extends FrameLayout {
             if (position + 1 < count) {
                 center += (centerOf(position + 1) - center) * positionOffset;
             }
-            int visible = mScrollView.getWidth();
-            float onScreen = center - mScrollView.getScrollX();
-            float high = visible * Math.max(mScrollPivotX, 1f - mScrollPivotX);
-            float low = visible - high;
-            if (onScreen > high) {
-                mScrollView.scrollTo((int) (center - high), 0);
-            } else if (onScreen < low) {
-                mScrollView.scrollTo((int) (center - low), 0);
-            }
+            // The current title is kept in the middle of the visible width.
+            mScrollView.scrollTo((int) (center - mScrollView.getWidth() / 2f), 0);
         }
     }
 
