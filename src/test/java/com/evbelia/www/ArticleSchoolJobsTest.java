@@ -107,11 +107,13 @@ public class ArticleSchoolJobsTest extends AppTestBase {
     }
 
     @Test
-    public void withoutANavACategoryTabStillListsOnlyItsArticles() throws Exception {
-        // As the home page opens it: tabs 全部 and the six categories of every nav.
+    public void withoutANavATabListsByTheClassScreensNavAndCategory() throws Exception {
+        // As the home page opens it: tabs 全部 and the six categories of every nav. Without a nav
+        // a tab asks by MyClassActivity's nav and category; none was chosen, so all 18 are listed.
         RecyclerView rv = articleTab(articles(""), 7, 3);
-        assertEquals(Arrays.asList("职业技能等级认定新政解读", "特种作业操作证复审规定", "职业技能提升补贴申领指南"),
-                rows(rv, R.id.tv_title, 3));
+        List<String> titles = rows(rv, R.id.tv_title, 18);
+        assertEquals("华南电力职业技术学院2024年春季招生简章", titles.get(0));
+        assertEquals("增值税发票开具常见问题", titles.get(17));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -98,9 +99,8 @@ public class BusinessJobsTest extends AppTestBase {
     }
 
 
-    /** Opens the records on tab index, where name must be the only row, and taps it. */
-    private BusinessDetailsActivity openOnly(int index, String name) throws Exception {
-        BusinessManagementActivity records = Robolectric.buildActivity(BusinessManagementActivity.class).setup().get();
+    /** The row list of tab index of the records, once it shows rows. */
+    private RecyclerView tab(BusinessManagementActivity records, int index) throws Exception {
         ((ViewPager) records.findViewById(R.id.viewPager)).setCurrentItem(index, false);
         shadowOf(Looper.getMainLooper()).idle();
         BusinessManagement tab = null;
@@ -110,14 +110,31 @@ public class BusinessJobsTest extends AppTestBase {
             }
         }
         RecyclerView rv = (RecyclerView) tab.getView().findViewById(R.id.recyclerView);
-        waitFor("the record", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        waitFor("the records", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return rv;
+    }
+
+    private List<String> names(RecyclerView rv) {
+        List<String> names = new ArrayList<>();
         @SuppressWarnings("unchecked")
         List<BusinessBean.DataBean.ListBean> rows = ((BaseRecyclerAdapter<BusinessBean.DataBean.ListBean>) rv.getAdapter()).getData();
-        assertEquals(name, rows.get(0).name);
+        for (BusinessBean.DataBean.ListBean row : rows) {
+            names.add(row.name);
+        }
+        return names;
+    }
+
+    /** Opens the records on tab index, where name must be the first row, and taps it. */
+    private BusinessDetailsActivity openFirst(int index, String name) throws Exception {
+        BusinessManagementActivity records = Robolectric.buildActivity(BusinessManagementActivity.class).setup().get();
+        RecyclerView rv = tab(records, index);
+        assertEquals(name, names(rv).get(0));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         tap(rv.findViewHolderForAdapterPosition(0).itemView);
-        waitFor("the detail", () -> shadowOf(records).peekNextStartedActivity() != null);
+        // The picker started by addPictures stays below it in the started list.
+        waitFor("the detail", () -> shadowOf(records).peekNextStartedActivity() != null
+                && BusinessDetailsActivity.class.getName().equals(shadowOf(records).peekNextStartedActivity().getComponent().getClassName()));
         return next(records, BusinessDetailsActivity.class);
     }
 
@@ -164,14 +181,24 @@ public class BusinessJobsTest extends AppTestBase {
         assertEquals(1, record.get("input_status").getAsInt());
         assertEquals(2, record.getAsJsonArray("file_ids").size());
 
-        // The pending tab (status 1) lists it; tapping it opens the detail with both pictures.
-        BusinessDetailsActivity detail = openOnly(1, name);
+        // The all tab lists it first; tapping it opens the detail with both pictures.
+        BusinessDetailsActivity detail = openFirst(0, name);
         assertEquals(name, text(detail, R.id.title_tv));
         assertEquals("待审核", text(detail, R.id.state_tv));
         assertEquals("北京市,北京市,东城区,", text(detail, R.id.address_tv));
         RecyclerView grid = (RecyclerView) detail.findViewById(R.id.recyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertTrue(backend.find("cooperations", "name", name).get("read").getAsBoolean());
+    }
+
+    @Test
+    public void eachTabListsTheRecordsOfItsState() throws Exception {
+        loginAs("13800000001");
+        BusinessManagementActivity records = Robolectric.buildActivity(BusinessManagementActivity.class).setup().get();
+        // 所有: pending, refused and accepted, newest first; 已接纳 (2) and 无效 (-1) their own.
+        assertEquals(Arrays.asList("杭州明德职业培训学校", "上海启明培训中心", "北京优学教育科技有限公司"), names(tab(records, 0)));
+        assertEquals(Arrays.asList("北京优学教育科技有限公司"), names(tab(records, 1)));
+        assertEquals(Arrays.asList("上海启明培训中心"), names(tab(records, 2)));
     }
 
     @Test
@@ -199,7 +226,7 @@ public class BusinessJobsTest extends AppTestBase {
         loginAs("13800000001");
         int before = backend.table("cooperations").size();
         // A refused record no longer holds its name, so its edit passes the check and saves.
-        BusinessDetailsActivity detail = openOnly(2, "上海启明培训中心");
+        BusinessDetailsActivity detail = openFirst(2, "上海启明培训中心");
         assertEquals("无效", text(detail, R.id.state_tv));
         tap(detail.findViewById(R.id.save_bt));
         AddBusinessActivity add = next(detail, AddBusinessActivity.class);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evbelia.www.home.activity.ScholarshipRecordActivity;
 import com.evbelia.www.ui.activity.LoginActivity;
 import com.evbelia.www.ui.activity.OnlineClassDetailActivityBK;
 import com.evbelia.www.ui.fragment.JianjieFragment;
@@ -150,6 +151,17 @@ public class CourseStudyJobsTest extends AppTestBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, backend.table("favorites").size());
+    }
+
+    @Test
+    public void giftIconFollowsTheStatusAndOpensTheScholarshipRecord() throws Exception {
+        loginAs("13800000001");
+        OnlineClassDetailActivityBK a = open("1").get();
+        ImageView gift = a.findViewById(R.id.liping_img);
+        waitFor("the gift status", () -> gift.getBackground() != null
+                && shadowOf(gift.getBackground()).getCreatedFromResId() == R.drawable.ic_liping1);
+        click(gift);
+        assertEquals(ScholarshipRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -30,39 +30,9 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
         super(view);
     }
 
-    private String token() {
-        return "Bearer " + PreUtils.getString("token", "");
-    }
-
-    /**
-     * The status of a reply, after sending 88 to the login callback; -1 for a body that is not
-     * JSON.
-     */
-    private int status(String s) {
-        try {
-            JSONObject jsonObject = new JSONObject(s);
-            int status = jsonObject.getInt("status");
-            if (status == 88) {
-                mView.onResponseLoginFail(jsonObject.getString("msg"));
-            }
-            return status;
-        } catch (JSONException e) {
-            e.printStackTrace();
-            return -1;
-        }
-    }
-
-    private String msg(String s) {
-        try {
-            return new JSONObject(s).getString("msg");
-        } catch (JSONException e) {
-            return "";
-        }
-    }
-
     //直播入口
     public void zhibolist() {
-        addSubscription(mApiService.getLiveListUrl(token()), new Subscriber<String>() {
+        addSubscription(mApiService.getLiveListUrl("Bearer " + PreUtils.getString("token", "")), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -77,11 +47,18 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
             @Override
             public void onNext(String s) {
-                int status = status(s);
-                if (status == 0) {
-                    mView.onResponselianjieSuccess(new Gson().fromJson(s, ZhiboWebViewBean.class));
-                } else if (status != 88) {
-                    mView.onResponseFail(msg(s));
+                try {
+                    final JSONObject jsonObject = new JSONObject(s);
+                    int status = jsonObject.getInt("status");
+                    if (status == 0) {
+                        mView.onResponselianjieSuccess(new Gson().fromJson(s, ZhiboWebViewBean.class));
+                    } else if (status == 88) {
+                        mView.onResponseLoginFail(jsonObject.getString("msg"));
+                    } else {
+                        mView.onResponseFail(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -89,7 +66,7 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
     //轮播图
     public void navAd(String nav_id) {
-        addSubscription(mApiService.navAd(token(), nav_id), new Subscriber<String>() {
+        addSubscription(mApiService.navAd("Bearer " + PreUtils.getString("token", ""), nav_id), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -104,11 +81,18 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
             @Override
             public void onNext(String s) {
-                int status = status(s);
-                if (status == 0) {
-                    mView.onBannerSuccess(new Gson().fromJson(s, Banner.class));
-                } else if (status != 88) {
-                    mView.onBannerFail(msg(s));
+                try {
+                    final JSONObject jsonObject = new JSONObject(s);
+                    int status = jsonObject.getInt("status");
+                    if (status == 0) {
+                        mView.onBannerSuccess(new Gson().fromJson(s, Banner.class));
+                    } else if (status == 88) {
+                        mView.onResponseLoginFail(jsonObject.getString("msg"));
+                    } else {
+                        mView.onBannerFail(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -116,7 +100,7 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
     //专业（quantity 0 for all of them）
     public void navCategory(String nav_id, int quantity) {
-        addSubscription(mApiService.navCategory(token(), nav_id, quantity), new Subscriber<String>() {
+        addSubscription(mApiService.navCategory("Bearer " + PreUtils.getString("token", ""), nav_id, quantity), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -131,11 +115,18 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
             @Override
             public void onNext(String s) {
-                int status = status(s);
-                if (status == 0) {
-                    mView.onResponseSuccess(new Gson().fromJson(s, AllZhanye.class));
-                } else if (status != 88) {
-                    mView.onResponseFail(msg(s));
+                try {
+                    final JSONObject jsonObject = new JSONObject(s);
+                    int status = jsonObject.getInt("status");
+                    if (status == 0) {
+                        mView.onResponseSuccess(new Gson().fromJson(s, AllZhanye.class));
+                    } else if (status == 88) {
+                        mView.onResponseLoginFail(jsonObject.getString("msg"));
+                    } else {
+                        mView.onResponseFail(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -143,7 +134,7 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
     //热门线上课程
     public void navhotOnlineCourse(String nav_id, int quantity) {
-        addSubscription(mApiService.navhotOnlineCourse(token(), nav_id, quantity), new Subscriber<String>() {
+        addSubscription(mApiService.navhotOnlineCourse("Bearer " + PreUtils.getString("token", ""), nav_id, quantity), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -158,11 +149,18 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
             @Override
             public void onNext(String s) {
-                int status = status(s);
-                if (status == 0) {
-                    mView.onXianShangkechengSuccess(new Gson().fromJson(s, FirstReMenKecheng.class));
-                } else if (status != 88) {
-                    mView.onXianShangkechengFail(msg(s));
+                try {
+                    final JSONObject jsonObject = new JSONObject(s);
+                    int status = jsonObject.getInt("status");
+                    if (status == 0) {
+                        mView.onXianShangkechengSuccess(new Gson().fromJson(s, FirstReMenKecheng.class));
+                    } else if (status == 88) {
+                        mView.onResponseLoginFail(jsonObject.getString("msg"));
+                    } else {
+                        mView.onXianShangkechengFail(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -170,7 +168,7 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
     //热门资讯
     public void navhotArticle(String nav_id, int quantity) {
-        addSubscription(mApiService.navhotArticle(token(), nav_id, quantity), new Subscriber<String>() {
+        addSubscription(mApiService.navhotArticle("Bearer " + PreUtils.getString("token", ""), nav_id, quantity), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -185,11 +183,18 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
             @Override
             public void onNext(String s) {
-                int status = status(s);
-                if (status == 0) {
-                    mView.onZixunSuccess(new Gson().fromJson(s, RemenZixun.class));
-                } else if (status != 88) {
-                    mView.onZixunFail(msg(s));
+                try {
+                    final JSONObject jsonObject = new JSONObject(s);
+                    int status = jsonObject.getInt("status");
+                    if (status == 0) {
+                        mView.onZixunSuccess(new Gson().fromJson(s, RemenZixun.class));
+                    } else if (status == 88) {
+                        mView.onResponseLoginFail(jsonObject.getString("msg"));
+                    } else {
+                        mView.onZixunFail(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -202,7 +207,7 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
         for (int i = 0; i < names.size(); i++) {
             params.put("param[" + i + "]", names.get(i));
         }
-        addSubscription(mApiService.getSystemSwitch(token(), params), new Subscriber<String>() {
+        addSubscription(mApiService.getSystemSwitch("Bearer " + PreUtils.getString("token", ""), params), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -217,11 +222,18 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
             @Override
             public void onNext(String s) {
-                int status = status(s);
-                if (status == 0) {
-                    mView.onResponseSystemSwitchSuccess(new Gson().fromJson(s, MainAnniuBean.class));
-                } else if (status != 88) {
-                    mView.onResponseFail(msg(s));
+                try {
+                    final JSONObject jsonObject = new JSONObject(s);
+                    int status = jsonObject.getInt("status");
+                    if (status == 0) {
+                        mView.onResponseSystemSwitchSuccess(new Gson().fromJson(s, MainAnniuBean.class));
+                    } else if (status == 88) {
+                        mView.onResponseLoginFail(jsonObject.getString("msg"));
+                    } else {
+                        mView.onResponseFail(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -229,7 +241,7 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
     //分类组（code "" for all of them）
     public void getNavCategory(final String code) {
-        addSubscription(mApiService.getNavCategory(token(), code), new Subscriber<String>() {
+        addSubscription(mApiService.getNavCategory("Bearer " + PreUtils.getString("token", ""), code), new Subscriber<String>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -251,12 +263,19 @@ public class MainhomePresenter extends BasePresenter<IMainHomeView> {
 
             @Override
             public void onNext(String s) {
-                mView.closeLoadingDialog();
-                int status = status(s);
-                if (status == 0) {
-                    mView.NavCategory(new Gson().fromJson(s, NavCategoryBean.class), code);
-                } else if (status != 88) {
-                    mView.onResponseFail(msg(s));
+                try {
+                    mView.closeLoadingDialog();
+                    final JSONObject jsonObject = new JSONObject(s);
+                    int status = jsonObject.getInt("status");
+                    if (status == 0) {
+                        mView.NavCategory(new Gson().fromJson(s, NavCategoryBean.class), code);
+                    } else if (status == 88) {
+                        mView.onResponseLoginFail(jsonObject.getString("msg"));
+                    } else {
+                        mView.onResponseFail(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });

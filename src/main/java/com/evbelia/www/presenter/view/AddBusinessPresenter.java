@@ -15,7 +15,6 @@ import com.evbelia.www.utils.PreUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -24,7 +23,6 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.Observable;
 import rx.Subscriber;
 
 /**
@@ -102,38 +100,77 @@ public class AddBusinessPresenter extends BasePresenter<IAddBusinessView> {
 
     /**
      * Uploads the contract pictures one after another (a picture of the record being edited is
-     * already stored, and keeps its file id), then submits the record with the file ids.
+     * already stored, and keeps its file id), then submits the record with the file ids. Each
+     * upload's reply calls this again with its picture stored, until none is left to upload.
      */
-    public void setData(String name, String company_scale, String location_code, String official_contact,
-                        String telephone, String business_type, String number_of_plan, String remark,
-                        ArrayList<String> paths, final ArrayList<ImangeListBean> imageBeanList) {
-        final String token = "Bearer " + PreUtils.getString("token", "");
-        Observable<List<String>> fileIds = Observable.from(paths).concatMap(path -> {
-            if (imageBeanList != null) {
-                for (ImangeListBean bean : imageBeanList) {
-                    if (path.equals(bean.path)) {
-                        return Observable.just(bean.fileId);
-                    }
+    public void setData(final String name, final String company_scale, final String location_code, final String official_contact,
+                        final String telephone, final String business_type, final String number_of_plan, final String remark,
+                        final ArrayList<String> paths, ArrayList<ImangeListBean> imageBeanList) {
+        final ArrayList<ImangeListBean> stored = new ArrayList<>();
+        if (imageBeanList != null) {
+            stored.addAll(imageBeanList);
+        }
+        ArrayList<String> fileIds = new ArrayList<>();
+        for (final String path : paths) {
+            String fileId = null;
+            for (ImangeListBean bean : stored) {
+                if (path.equals(bean.path)) {
+                    fileId = bean.fileId;
                 }
             }
-            File file = new File(path);
-            RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
-            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-            return mApiService.upload(token, part).map(s -> {
-                Upload upload = new Gson().fromJson(s, Upload.class);
-                if (upload.status != 0) {
-                    throw new Refused(upload.msg);
-                }
-                return upload.data._id;
-            });
-        }).toList();
-        Observable<String> add = fileIds.concatMap(ids -> {
-            HashMap<String, String> params = new HashMap<>();
-            params.put("file_ids", TextUtils.join(",", ids));
-            return mApiService.add(token, name, company_scale, location_code, official_contact, telephone,
-                    business_type, number_of_plan, remark, params);
-        });
-        addSubscription(add, new Subscriber<String>() {
+            if (fileId == null) {
+                File file = new File(path);
+                RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
+                addSubscription(mApiService.upload("Bearer " + PreUtils.getString("token", ""), part), new Subscriber<String>() {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        mView.showLoadingDialog();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        KLog.e(e.getLocalizedMessage());
+                        mView.closeLoadingDialog();
+                        mView.onError();
+                    }
+
+                    @Override
+                    public void onNext(String s) {
+                        try {
+                            mView.closeLoadingDialog();
+                            JSONObject jsonObject = new JSONObject(s);
+                            if (jsonObject.getInt("status") == 0) {
+                                ImangeListBean bean = new ImangeListBean();
+                                bean.path = path;
+                                bean.fileId = new Gson().fromJson(s, Upload.class).data._id;
+                                stored.add(bean);
+                                setData(name, company_scale, location_code, official_contact, telephone, business_type,
+                                        number_of_plan, remark, paths, stored);
+                            } else {
+                                mView.onResponseFail(jsonObject.getString("msg"));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            mView.onShowDialog(s);
+                        }
+                    }
+                });
+                return;
+            }
+            fileIds.add(fileId);
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("file_ids", TextUtils.join(",", fileIds));
+        addSubscription(mApiService.add("Bearer " + PreUtils.getString("token", ""), name, company_scale, location_code, official_contact,
+                telephone, business_type, number_of_plan, remark, params), new Subscriber<String>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -150,11 +187,7 @@ public class AddBusinessPresenter extends BasePresenter<IAddBusinessView> {
                 e.printStackTrace();
                 KLog.e(e.getLocalizedMessage());
                 mView.closeLoadingDialog();
-                if (e instanceof Refused) {
-                    mView.onResponseFail(e.getMessage());
-                } else {
-                    mView.onError();
-                }
+                mView.onError();
             }
 
             @Override
@@ -173,12 +206,5 @@ public class AddBusinessPresenter extends BasePresenter<IAddBusinessView> {
                 }
             }
         });
-    }
-
-    /** A picture the server would not store; its msg is shown like a refused submit. */
-    private static class Refused extends RuntimeException {
-        Refused(String msg) {
-            super(msg);
-        }
     }
 }

@@ -33,7 +33,7 @@ public class BusinessPresenter extends BasePresenter<IBusinessView> {
 
     /**
      * Maps the tab index to the status filter sent to the server: 0 sends an empty status, 1 sends
-     * "1", 2 sends "-1". Any other value falls through and also sends an empty status.
+     * "2" (已认证), 2 sends "-1". Any other value falls through and also sends an empty status.
      */
     public void getHistoryList(int type, int currPage) {
         String status = "";
@@ -42,7 +42,7 @@ public class BusinessPresenter extends BasePresenter<IBusinessView> {
                 status = "";
                 break;
             case 1:
-                status = "1";
+                status = "2";
                 break;
             case 2:
                 status = "-1";

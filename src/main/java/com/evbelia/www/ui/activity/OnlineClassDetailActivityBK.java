@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -29,6 +30,7 @@ import com.chaychan.uikit.statusbar.Eyes;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.evbelia.www.R;
 import com.evbelia.www.base.BaseActivity;
+import com.evbelia.www.home.activity.ScholarshipRecordActivity;
 import com.evbelia.www.model.LipingBean;
 import com.evbelia.www.model.MainAnniuBean;
 import com.evbelia.www.model.StudyRecordBean;
@@ -152,6 +154,10 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
         ArrayList<String> switches = new ArrayList<>();
         switches.add("whether_show_scholarship");
         mPresenter.getSystemSwitch(switches);
+        // Whether today's gift was taken. A visitor is not asked: the reply would send him to login.
+        if (!TextUtils.isEmpty(PreUtils.getString("token", ""))) {
+            mPresenter.checkTodayReceiveStatus();
+        }
         // A record the server refused last time is sent again.
         SaveFaileBean failed = DBSaveFailedUtil.getSaveFaileBean(courseId);
         if (failed != null && !TextUtils.isEmpty(PreUtils.getString("token", ""))) {
@@ -169,8 +175,18 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
         detailPlayer.setAllControlsVisiblity(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
         detailPlayer.titleTextView.setVisibility(View.GONE);
         // The skip button ends the ad at once.
-        tiaoguoTv.setOnClickListener(v -> closeAd());
-        adVideoView.setOnCompletionListener(mp -> closeAd());
+        tiaoguoTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                closeAd();
+            }
+        });
+        adVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                closeAd();
+            }
+        });
     }
 
     @OnClick({R.id.iv_back, R.id.rl_zixun, R.id.rl_buy, R.id.iv_share})
@@ -220,14 +236,14 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
     }
 
     /**
-     * The daily gift: asks whether today's gift was taken.
+     * Opens the scholarship record when a token is stored, and login otherwise.
      */
     public void onViewClicked() {
         if (TextUtils.isEmpty(PreUtils.getString("token", ""))) {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
-        mPresenter.checkTodayReceiveStatus();
+        startActivity(new Intent(this, ScholarshipRecordActivity.class));
     }
 
     String tel = "";
@@ -441,7 +457,12 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
         } else if (rule.type == 1) {
             if (PreUtils.getString("avatar_url", "").equals("https://app.example/static/img/head_default.png")) {
                 FaceVerifyHintDialog hintDialog = new FaceVerifyHintDialog(this);
-                hintDialog.setCallBack(() -> startActivity(new Intent(this, EditUserInfoActivity.class).putExtra("flag", "onLineClass")));
+                hintDialog.setCallBack(new FaceVerifyHintDialog.CallBack() {
+                    @Override
+                    public void save() {
+                        startActivity(new Intent(OnlineClassDetailActivityBK.this, EditUserInfoActivity.class).putExtra("flag", "onLineClass"));
+                    }
+                });
                 hintDialog.show();
                 return;
             }
@@ -517,7 +538,12 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
                 titleView.setText(titles[index]);
                 titleView.setNormalColor(Color.parseColor("#222222"));
                 titleView.setSelectedColor(Color.parseColor("#3091D8"));
-                titleView.setOnClickListener(v -> showTab(index));
+                titleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        showTab(index);
+                    }
+                });
                 return titleView;
             }
 
@@ -588,8 +614,12 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
 
     @Override
     public void onlipingSuccess(LipingBean lipingBean) {
-        UIUtils.showToast(lipingBean.msg);
-        lipingImg.setVisibility(View.GONE);
+        // As on the channel page, both branches set the same drawable.
+        if (lipingBean.data.type == 1) {
+            lipingImg.setBackground(getResources().getDrawable(R.drawable.ic_liping1));
+        } else {
+            lipingImg.setBackground(getResources().getDrawable(R.drawable.ic_liping1));
+        }
     }
 
     @Override
@@ -655,7 +685,12 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
         } else {
             ivAddPic.setVisibility(View.VISIBLE);
             GlideUtils.loadAd(this, ad.img, ivAddPic);
-            ivAddPic.setOnClickListener(v -> closeAd());
+            ivAddPic.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    closeAd();
+                }
+            });
         }
         // The showing of the ad is recorded against this course.
         mPresenter.onlineDetailadd("" + ad.type, ad._id, courseId);
@@ -700,7 +735,12 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
     @Override
     public void overAlert(String msg) {
         MyDialog myDialog = new MyDialog();
-        myDialog.createLoginhintDialog(this, msg, "确定", v -> myDialog.dismiss(), false);
+        myDialog.createLoginhintDialog(this, msg, "确定", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myDialog.dismiss();
+            }
+        }, false);
         myDialog.show();
     }
 }

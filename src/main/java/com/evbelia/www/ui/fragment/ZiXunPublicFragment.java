@@ -3,6 +3,7 @@ package com.evbelia.www.ui.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.evbelia.www.model.entity.Wenzhanglist;
 import com.evbelia.www.model.event.TabRefreshCompletedEvent;
 import com.evbelia.www.presenter.ZiXunListMorePresenter;
 import com.evbelia.www.presenter.view.IZiXunListMoreView;
+import com.evbelia.www.ui.activity.MyClassActivity;
 import com.evbelia.www.ui.activity.WenzhangDetailActivityBK;
 import com.evbelia.www.ui.adapter.WenzhangPublicListAdapter;
 import com.evbelia.www.utils.NetWorkUtils;
@@ -73,7 +75,8 @@ public class ZiXunPublicFragment extends BaseFragment<ZiXunListMorePresenter> im
     int total_page;
     protected BaseQuickAdapter mNewsAdapter;
     /**
-     * Left empty, the articles of every nav are listed.
+     * When left empty, requests fall back to the static MyClassActivity.nav_id and
+     * MyClassActivity.category_id.
      */
     public String nav_id = "";
     public String category_id = "";
@@ -155,7 +158,13 @@ public class ZiXunPublicFragment extends BaseFragment<ZiXunListMorePresenter> im
     @Override
     protected void loadData() {
         mStateView.showLoading();
-        mPresenter.articleList(nav_id, index == 0 ? "" : category_id, "", "", "", page, 10);
+        if (TextUtils.isEmpty(nav_id)) {
+            // The argument shape matches the refresh and load-more calls. Keep all three in step
+            // when changing query parameters.
+            mPresenter.articleList(MyClassActivity.nav_id, MyClassActivity.category_id, "", "", "", page, 10);
+
+        } else
+            mPresenter.articleList(nav_id, index == 0 ? "" : category_id, "", "", "", page, 10);
 
     }
 
@@ -226,7 +235,11 @@ public class ZiXunPublicFragment extends BaseFragment<ZiXunListMorePresenter> im
         mNewsList.clear();
         page = 1;
         resetAdapter();
-        mPresenter.articleList(nav_id, index == 0 ? "" : category_id, "", "", "", page, 10);
+        if (TextUtils.isEmpty(nav_id)) {
+            mPresenter.articleList(MyClassActivity.nav_id, MyClassActivity.category_id, "", "", "", page, 10);
+
+        } else
+            mPresenter.articleList(nav_id, index == 0 ? "" : category_id, "", "", "", page, 10);
 
     }
 
@@ -246,7 +259,11 @@ public class ZiXunPublicFragment extends BaseFragment<ZiXunListMorePresenter> im
             // Incremented before the request. A failed request is not rolled back, so that page is
             // skipped on the next attempt.
             page++;
-            mPresenter.articleList(nav_id, index == 0 ? "" : category_id, "", "", "", page, 10);
+            if (TextUtils.isEmpty(nav_id)) {
+                mPresenter.articleList(MyClassActivity.nav_id, MyClassActivity.category_id, "", "", "", page, 10);
+
+            } else
+                mPresenter.articleList(nav_id, index == 0 ? "" : category_id, "", "", "", page, 10);
 
         } else {
             mNewsAdapter.loadMoreEnd(true);
