@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evbelia.www.home.activity.ScholarshipRecordActivity;
 import com.evbelia.www.ui.activity.LoginActivity;
 import com.evbelia.www.ui.activity.OnlineClassDetailActivityBK;
 import com.evbelia.www.ui.fragment.JianjieFragment;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 8: study an online course (detail, chapters, sign-in, favourite, comments, video record). */
 public class CourseStudyJobsTest extends AppTestBase {
 
-    private ActivityController<OnlineClassDetailActivityBK> open(String courseId) throws InterruptedException {
+    private ActivityController<OnlineClassDetailActivityBK> openCourse(String courseId) throws InterruptedException {
         ActivityController<OnlineClassDetailActivityBK> c = Robolectric.buildActivity(OnlineClassDetailActivityBK.class,
                 new Intent().putExtra("id", courseId)).setup();
         OnlineClassDetailActivityBK a = c.get();
@@ -61,12 +62,12 @@ public class CourseStudyJobsTest extends AppTestBase {
 
     @Test
     public void twoCoursesShowTheirOwnTitleAndChapters() throws Exception {
-        OnlineClassDetailActivityBK first = open("1").get();
+        OnlineClassDetailActivityBK first = openCourse("1").get();
         assertEquals("低压电工实操第1讲", text(first, R.id.title_my_tv));
         assertEquals("(3小节)", ((TextView) tab(first, MuluFragment.class).getView().findViewById(R.id.tv_count)).getText().toString());
         assertEquals("第1节 安全用电常识", chapterNames(first).get(0));
 
-        OnlineClassDetailActivityBK second = open("4").get();
+        OnlineClassDetailActivityBK second = openCourse("4").get();
         assertEquals("低压电工实操第4讲", text(second, R.id.title_my_tv));
         List<String> names = chapterNames(second);
         assertEquals(2, names.size());
@@ -77,7 +78,7 @@ public class CourseStudyJobsTest extends AppTestBase {
     @Test
     public void signingInToAChapterIsRecorded() throws Exception {
         loginAs("13800000002");
-        OnlineClassDetailActivityBK a = open("4").get();
+        OnlineClassDetailActivityBK a = openCourse("4").get();
         row(a, 0).findViewById(R.id.rl_qiandao).performClick();
         waitFor("the sign-in", () -> !backend.where("signs", "chapter_id", "401").isEmpty());
         JsonObject sign = backend.where("signs", "chapter_id", "401").get(0);
@@ -95,7 +96,7 @@ public class CourseStudyJobsTest extends AppTestBase {
     public void lockedChapterDoesNotPlay() throws Exception {
         // User 2 does not own course 1, whose second chapter is no trial.
         loginAs("13800000002");
-        OnlineClassDetailActivityBK a = open("1").get();
+        OnlineClassDetailActivityBK a = openCourse("1").get();
         View locked = row(a, 1);
         assertEquals(View.GONE, locked.findViewById(R.id.rl_qiandao).getVisibility());
         locked.performClick();
@@ -106,7 +107,7 @@ public class CourseStudyJobsTest extends AppTestBase {
     @Test
     public void favouriteIsStoredAndShownOnReopening() throws Exception {
         loginAs("13800000001");
-        ActivityController<OnlineClassDetailActivityBK> c = open("1");
+        ActivityController<OnlineClassDetailActivityBK> c = openCourse("1");
         View intro = tab(c.get(), JianjieFragment.class).getView();
         waitFor("the intro", () -> ((TextView) intro.findViewById(R.id.tv_title)).getText().length() > 0);
         click(intro.findViewById(R.id.ll_shoucang));
@@ -114,7 +115,7 @@ public class CourseStudyJobsTest extends AppTestBase {
         assertEquals("2", backend.where("favorites", "item_id", "1").get(0).get("type").getAsString());
         c.pause().stop().destroy();
 
-        OnlineClassDetailActivityBK again = open("1").get();
+        OnlineClassDetailActivityBK again = openCourse("1").get();
         ImageView star = tab(again, JianjieFragment.class).getView().findViewById(R.id.iv_shoucang);
         waitFor("the filled star", () -> star.getDrawable() != null
                 && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.icon_xingxing1);
@@ -122,7 +123,7 @@ public class CourseStudyJobsTest extends AppTestBase {
 
     @Test
     public void favouriteWithoutLoginOpensLogin() throws Exception {
-        OnlineClassDetailActivityBK a = open("1").get();
+        OnlineClassDetailActivityBK a = openCourse("1").get();
         click(tab(a, JianjieFragment.class).getView().findViewById(R.id.ll_shoucang));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -130,8 +131,19 @@ public class CourseStudyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void giftIconFollowsTheStatusAndOpensTheScholarshipRecord() throws Exception {
+        loginAs("13800000001");
+        OnlineClassDetailActivityBK a = openCourse("1").get();
+        ImageView gift = a.findViewById(R.id.liping_img);
+        waitFor("the gift status", () -> gift.getBackground() != null
+                && shadowOf(gift.getBackground()).getCreatedFromResId() == R.drawable.ic_liping1);
+        click(gift);
+        assertEquals(ScholarshipRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void commentsTabListsTheCoursesComments() throws Exception {
-        OnlineClassDetailActivityBK a = open("1").get();
+        OnlineClassDetailActivityBK a = openCourse("1").get();
         RecyclerView rv = tab(a, PingjiaFragment.class).getView().findViewById(R.id.rv_news);
         List<String> contents = new ArrayList<>();
         waitFor("the comments", () -> {
@@ -152,7 +164,7 @@ public class CourseStudyJobsTest extends AppTestBase {
     @Test
     public void leavingTheVideoSavesAVideoRecord() throws Exception {
         loginAs("13800000001");
-        ActivityController<OnlineClassDetailActivityBK> c = open("1");
+        ActivityController<OnlineClassDetailActivityBK> c = openCourse("1");
         row(c.get(), 0).performClick();
         waitFor("the player", () -> c.get().findViewById(R.id.detail_player).getVisibility() == View.VISIBLE);
         c.pause();
