@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evbelia.www.ui.activity.ImageViewPagerActivity;
 import com.evbelia.www.ui.activity.TeacherDetailActivity;
 import com.evbelia.www.ui.activity.TeacherListActivity;
+import com.evbelia.www.ui.activity.UnlineDetailActivity;
 import com.evbelia.www.ui.activity.WenzhangDetailActivityBK;
 import com.evbelia.www.ui.activity.YuanXiaoDetailActivity;
 import com.evbelia.www.ui.activity.ZixunListMoreActivity;
@@ -116,9 +117,6 @@ public class ArticleSchoolJobsTest extends AppTestBase {
 
     @Test
     public void schoolShowsItsTeachersAndATeacherShowsHisCourses() throws Exception {
-        // courses.json names no teachers yet: courses 1 and 2 are taught by teacher 1.
-        backend.find("courses", "id", 1).addProperty("teacher_id", "1");
-        backend.find("courses", "id", 2).addProperty("teacher_id", "1");
         YuanXiaoDetailActivity school = Robolectric.buildActivity(YuanXiaoDetailActivity.class,
                 new Intent().putExtra("id", "1")).setup().get();
         waitFor("the school", () -> "华南电力职业技术学院".equals(((TextView) school.findViewById(R.id.tv_addr)).getText().toString()));
@@ -130,8 +128,13 @@ public class ArticleSchoolJobsTest extends AppTestBase {
         assertEquals("1", open.getStringExtra("id"));
         TeacherDetailActivity teacher = Robolectric.buildActivity(TeacherDetailActivity.class, open).setup().get();
         waitFor("the teacher", () -> "李建国".equals(((TextView) teacher.findViewById(R.id.tv_name)).getText().toString()));
-        assertEquals(Arrays.asList("低压电工实操第1讲", "低压电工实操第2讲"),
-                rows(teacher.findViewById(R.id.rv_news), R.id.tv_title, 2));
+        // His two online courses and his offline one, which opens the offline course screen.
+        RecyclerView courses = teacher.findViewById(R.id.rv_news);
+        assertEquals(Arrays.asList("低压电工实操第1讲", "低压电工实操第2讲", "低压电工上岗证面授班"),
+                rows(courses, R.id.tv_title, 3));
+        Intent offline = clickRow(teacher, courses, 2);
+        assertEquals(UnlineDetailActivity.class.getName(), offline.getComponent().getClassName());
+        assertEquals("1", offline.getStringExtra("id"));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.evbelia.www.ui.activity.LoginActivity;
 import com.evbelia.www.ui.activity.OnlineClassDetailActivityBK;
+import com.evbelia.www.ui.activity.SubjectDetailActivity;
+import com.evbelia.www.ui.activity.WebViewActivity;
 import com.evbelia.www.ui.fragment.JianjieFragment;
 import com.evbelia.www.ui.fragment.MuluFragment;
 import com.evbelia.www.ui.fragment.PingjiaFragment;
@@ -124,6 +126,32 @@ public class CourseStudyJobsTest extends AppTestBase {
         locked.performClick();
         waitFor("the lock remark", () -> "购买课程后解锁".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, a.findViewById(R.id.detail_player).getVisibility());
+    }
+
+    @Test
+    public void chapterTestChapterPageAndCourseExamOpen() throws Exception {
+        loginAs("13800000001");
+        OnlineClassDetailActivityBK a = open("1").get();
+        // Chapter 1 names a test: a new attempt opens on the answering screen.
+        row(a, 0).findViewById(R.id.tv_practice).performClick();
+        waitFor("the chapter test", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent test = shadowOf(a).getNextStartedActivity();
+        assertEquals(SubjectDetailActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("安全用电常识练习", test.getStringExtra("title"));
+        assertEquals(backend.where("test_answers", "test_id", 41).get(0).get("id").getAsString(), test.getStringExtra("answer_id"));
+
+        // Chapter 2 has a test page.
+        row(a, 1).findViewById(R.id.tv_practice).performClick();
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://app.example/static/test/c1_2.html", page.getStringExtra("url"));
+
+        // The course names its exam.
+        click(tab(a, MuluFragment.class).getView().findViewById(R.id.rl_test));
+        waitFor("the course exam", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent exam = shadowOf(a).getNextStartedActivity();
+        assertEquals(SubjectDetailActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals("低压电工实操结业考试", exam.getStringExtra("title"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.evbelia.www.ui.activity.ForgetPswActivity;
 import com.evbelia.www.ui.activity.LoginActivity;
@@ -73,6 +74,7 @@ public class UserJobsTest extends AppTestBase {
         click(screen, R.id.rl_get_code);
         waitFor("the image code dialog", () -> shownCodeDialog() != null);
         VerificationCodeDialog dialog = shownCodeDialog();
+        waitFor("the image code picture", () -> ((ImageView) dialog.findViewById(R.id.iv_catcha)).getDrawable() != null);
         String imageCode = backend.find("captchas", "phone", phone).get("code").getAsString();
         ((EditText) dialog.findViewById(R.id.et_catcha)).setText(imageCode);
         tap(dialog.findViewById(R.id.tv_save));

@@ -2,7 +2,8 @@
 // server on 127.0.0.1 (JDK com.sun.net.httpserver) with its records in the JSON files of
 // stubs/server/data. Tests and the start run it in-process and point the app at it with the system
 // property service.url. Every answer is {"status":0,"msg":"...","data":...}; a missing or unknown
-// token answers status 88, a refused request another status with its msg.
+// token answers status 88, a refused request another status with its msg. Pictures and pages go
+// out as they are (Raw).
 package com.evbelia.www.server;
 
 import com.google.gson.Gson;
@@ -27,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class Backend {
@@ -48,9 +50,20 @@ public class Backend {
         }
     }
 
+    /** An answer sent as it is, without the envelope: a picture or a page. */
+    public static class Raw {
+        final String type;
+        final byte[] body;
+
+        public Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Map<String, JsonArray> tables = new HashMap<>();
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer server;
     private int nextId = 100000;
 
@@ -110,6 +123,8 @@ public class Backend {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         JsonObject answer = new JsonObject();
         int code = 200;
+        String type = "application/json; charset=utf-8";
+        byte[] body = null;
         Route route = routes.get(path);
         if (route == null) {
             code = 404;
@@ -121,7 +136,10 @@ public class Backend {
                 synchronized (this) {
                     data = route.handle(req);
                 }
-                if (data instanceof JsonObject && ((JsonObject) data).has("status")) {
+                if (data instanceof Raw) {
+                    type = ((Raw) data).type;
+                    body = ((Raw) data).body;
+                } else if (data instanceof JsonObject && ((JsonObject) data).has("status")) {
                     answer = (JsonObject) data;
                 } else {
                     answer.addProperty("status", 0);
@@ -139,8 +157,10 @@ public class Backend {
                 answer.addProperty("msg", String.valueOf(e));
             }
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (body == null) {
+            body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

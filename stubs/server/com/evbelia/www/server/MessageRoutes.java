@@ -6,6 +6,7 @@ package com.evbelia.www.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -91,8 +92,9 @@ class MessageRoutes {
             return data;
         });
 
-        // The stand-in's own chat page (the real chat service cannot be had); its text is the data.
-        b.on("system/chatRobotPage", req -> "<html><body><h3>在线客服</h3><p>您好，请问有什么可以帮您？</p></body></html>");
+        // The stand-in's own chat page (the real chat service cannot be had), as text/html.
+        b.on("system/chatRobotPage", req -> new Backend.Raw("text/html; charset=utf-8",
+                "<html><body><h3>在线客服</h3><p>您好，请问有什么可以帮您？</p></body></html>".getBytes(StandardCharsets.UTF_8)));
 
         // Each picture's page carries the sharing user, so a friend who joins through it is theirs.
         b.on("app_share_img/list", req -> {

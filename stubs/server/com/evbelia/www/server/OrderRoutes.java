@@ -117,7 +117,7 @@ class OrderRoutes {
                 records.add(point(str(p, "content"), (int) num(p, "value"), str(p, "create_time_value")));
             }
             for (JsonObject s : b.where("shares", "user_id", userId)) {
-                JsonObject item = b.find(itemTable(str(s, "type")), "id", str(s, "item_id"));
+                JsonObject item = b.find(StudyRoutes.shareTable(str(s, "type")), "id", str(s, "item_id"));
                 records.add(point("分享" + (item == null ? "" : "：" + str(item, "title")), SHARE_POINTS, str(s, "create_time")));
             }
             Map<String, JsonObject> watched = new LinkedHashMap<>();
@@ -208,7 +208,7 @@ class OrderRoutes {
         return b.find("comments", "order_id", order.get("id").getAsString());
     }
 
-    /** The item table of a favourite type, as the favourite and share endpoints store it. */
+    /** The item table of a favourite type, as the favourite endpoints store it. */
     private static String itemTable(String type) throws Backend.Refused {
         switch (type) {
             case "1":

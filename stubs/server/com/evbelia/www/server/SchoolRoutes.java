@@ -147,15 +147,25 @@ class SchoolRoutes {
             return o;
         });
 
-        // Courses (KechengList) filtered by nav, school, teacher, category and a part of the name.
+        // Courses (KechengList) filtered by nav, school, teacher, category and a part of the name;
+        // a teacher's list takes in the offline courses they teach too (type 1, one price).
         b.on("course/list", req -> {
             String nav = req.param("nav_id", "");
             String school = req.param("school_id", "");
             String teacher = req.param("teacher_id", "");
             String category = req.param("category_id", "");
             String name = req.param("name", "");
+            List<JsonObject> all = Backend.list(b.table("courses"));
+            if (!teacher.isEmpty()) {
+                for (JsonObject c : Backend.list(b.table("offline_courses"))) {
+                    JsonObject o = c.deepCopy();
+                    o.addProperty("type", 1);
+                    o.addProperty("original_price", str(c, "price"));
+                    all.add(o);
+                }
+            }
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject c : Backend.list(b.table("courses"))) {
+            for (JsonObject c : all) {
                 if (matches(c, "nav_id", nav) && matches(c, "school_id", school) && matches(c, "teacher_id", teacher)
                         && matches(c, "category_id", category) && str(c, "title").contains(name)) {
                     found.add(c);

@@ -12,7 +12,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Tables: chapters (course_id, sort, name, url, trial, play_rules), course_extras (the detail
+ * Tables: chapters (course_id, sort, name, url, trial, play_rules, test_id or test_url; a course
+ * record may name its exam the same way), course_extras (the detail
  * fields a course record lacks), course_ads, comments (relate_id, user_id, content), favorites
  * (user_id, type, item_id), shares, signs (user_id, course_id, chapter_id, type 1 in / 2 back),
  * study_records, video_records (user_id, course_id, chapter_id, play_progress, overall_time,
@@ -43,12 +44,7 @@ class StudyRoutes {
             d.addProperty("tools", str(extra, "tools"));
             d.addProperty("favorite_status", user != null && favorite(b, user, "2", courseId) != null ? 1 : 0);
             d.addProperty("test_lock", 0);
-            JsonObject test = new JsonObject();
-            test.addProperty("type", 3);
-            test.addProperty("relate_id", "");
-            test.addProperty("url", "");
-            test.addProperty("remark", "该课程没有考试");
-            d.add("test_info", test);
+            d.add("test_info", testInfo(course, 3, "该课程没有考试"));
             boolean owned = isFree(course) || (user != null && owns(b, user, courseId));
             JsonArray list = new JsonArray();
             for (JsonObject c : chapters(b, courseId)) {
@@ -63,11 +59,7 @@ class StudyRoutes {
                 o.addProperty("unlock_video", open ? 1 : 0);
                 o.addProperty("unlock_video_remark", open ? "" : "购买课程后解锁");
                 o.addProperty("test_id", str(c, "test_id"));
-                JsonObject t = new JsonObject();
-                t.addProperty("type", 2);
-                t.addProperty("remark", "本节没有练习");
-                t.addProperty("url", "");
-                o.add("test_info", t);
+                o.add("test_info", testInfo(c, 2, "本节没有练习"));
                 o.addProperty("sign_in", user != null && sign(b, user, chapterId, 1) != null ? 1 : 0);
                 o.addProperty("sign_back", user != null && sign(b, user, chapterId, 2) != null ? 1 : 0);
                 o.addProperty("whether_ever_play_to_end_second", user != null && playedToEnd(b, user, chapterId) ? 1 : 0);
@@ -78,9 +70,8 @@ class StudyRoutes {
             return d;
         });
 
-        // The course's ad; an object without _id when it has none.
+        // The course's ad, readable without a login; an object without _id when it has none.
         b.on("app/course/ad", req -> {
-            req.user();
             JsonObject ad = b.find("course_ads", "course_id", req.param("id", ""));
             JsonObject d = new JsonObject();
             if (ad != null) {
@@ -296,8 +287,24 @@ class StudyRoutes {
         });
     }
 
+    /**
+     * The test_info of a course or chapter: type 0 with relate_id when it names a test (test_id),
+     * type 1 with url when it has a test page (test_url), else none with its remark.
+     */
+    private static JsonObject testInfo(JsonObject record, int none, String remark) {
+        String testId = str(record, "test_id");
+        String url = str(record, "test_url");
+        int type = !testId.isEmpty() ? 0 : !url.isEmpty() ? 1 : none;
+        JsonObject t = new JsonObject();
+        t.addProperty("type", type);
+        t.addProperty("relate_id", testId);
+        t.addProperty("url", url);
+        t.addProperty("remark", type == none ? remark : "");
+        return t;
+    }
+
     /** The item table of a favourite/share type as the app sends it. */
-    private static String shareTable(String type) throws Backend.Refused {
+    static String shareTable(String type) throws Backend.Refused {
         switch (type) {
             case "1":
                 return "offline_courses";

@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see Backend): the endpoints of log in, register, reset a password,
 // profile, settings and feedback. Image and SMS codes are made here and kept in the tables
-// "captchas" and "sms_codes" (one per phone), where a test reads them as a phone would.
+// "captchas" and "sms_codes" (one per phone), where a test reads them as a phone would; the image
+// code is drawn on a PNG. Uploaded files are kept and served at their url.
 package com.evbelia.www.server;
 
 import com.google.gson.JsonArray;
@@ -8,8 +9,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 class UserRoutes {
 
@@ -41,6 +51,29 @@ class UserRoutes {
             data.addProperty("token", captcha.get("token").getAsString());
             data.addProperty("src", b.url() + "app/user/catchaImage?token=" + captcha.get("token").getAsString());
             return data;
+        });
+
+        // The picture of an image code, for VerificationCodeDialog.
+        b.on("app/user/catchaImage", req -> {
+            JsonObject captcha = b.find("captchas", "token", req.param("token", ""));
+            if (captcha == null) {
+                throw new Backend.Refused(1, "图形验证码已失效");
+            }
+            BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 100, 40);
+            g.setColor(Color.BLACK);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+            g.drawString(captcha.get("code").getAsString(), 14, 30);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new Backend.Raw("image/png", png.toByteArray());
         });
 
         // The image code is used up by one try; a right one sends the SMS code.
@@ -157,9 +190,12 @@ class UserRoutes {
             String field = req.files.keySet().iterator().next();
             JsonObject upload = new JsonObject();
             upload.addProperty("user_id", user.get("id").getAsInt());
-            upload.addProperty("size", req.files.get(field).length);
+            byte[] bytes = req.files.get(field);
+            upload.addProperty("size", bytes.length);
             b.insert("uploads", upload);
-            upload.addProperty("url", b.url() + "uploads/" + upload.get("id").getAsString() + ".jpg");
+            String path = "uploads/" + upload.get("id").getAsString() + ".jpg";
+            upload.addProperty("url", b.url() + path);
+            b.on(path, r -> new Backend.Raw("image/jpeg", bytes));
             JsonObject data = new JsonObject();
             data.addProperty("_id", upload.get("id").getAsString());
             data.addProperty("url", upload.get("url").getAsString());
