@@ -169,9 +169,14 @@ public abstract class AppTestBase {
         return holder == null ? null : holder.itemView;
     }
 
-    /** Waits until rv shows its row at position, and clicks it. */
+    /**
+     * Waits until rv shows its row at position, and clicks it once the main looper has run: a
+     * reply that changed the rows meanwhile leaves them without a position until they are laid
+     * out again, and a row without one takes no click.
+     */
     protected void clickRow(RecyclerView rv, int position) throws InterruptedException {
         waitFor("row " + position, () -> row(rv, position) != null);
+        shadowOf(Looper.getMainLooper()).idle();
         click(row(rv, position));
     }
 

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.evbelia.www.ui.activity.ImageViewPagerActivity;
 import com.evbelia.www.ui.activity.TeacherDetailActivity;
 import com.evbelia.www.ui.activity.TeacherListActivity;
+import com.evbelia.www.ui.activity.UnlineDetailActivity;
 import com.evbelia.www.ui.activity.WenzhangDetailActivityBK;
 import com.evbelia.www.ui.activity.YuanXiaoDetailActivity;
 import com.evbelia.www.ui.activity.ZixunListMoreActivity;
@@ -90,9 +91,6 @@ public class ArticleSchoolJobsTest extends AppTestBase {
 
     @Test
     public void schoolShowsItsTeachersAndATeacherShowsHisCourses() throws Exception {
-        // courses.json names no teachers yet: courses 1 and 2 are taught by teacher 1.
-        backend.find("courses", "id", 1).addProperty("teacher_id", "1");
-        backend.find("courses", "id", 2).addProperty("teacher_id", "1");
         YuanXiaoDetailActivity school = Robolectric.buildActivity(YuanXiaoDetailActivity.class,
                 new Intent().putExtra("id", "1")).setup().get();
         waitFor("the school", () -> "华南电力职业技术学院".equals(text(school, R.id.tv_addr)));
@@ -104,8 +102,12 @@ public class ArticleSchoolJobsTest extends AppTestBase {
         TeacherDetailActivity teacher = next(school, TeacherDetailActivity.class);
         assertEquals("1", teacher.getIntent().getStringExtra("id"));
         waitFor("the teacher", () -> "李建国".equals(text(teacher, R.id.tv_name)));
-        assertEquals(Arrays.asList("低压电工实操第1讲", "低压电工实操第2讲"),
-                rows(teacher.findViewById(R.id.rv_news), R.id.tv_title, 2));
+        // His two online courses and his offline one, which opens the offline course screen.
+        RecyclerView courses = teacher.findViewById(R.id.rv_news);
+        assertEquals(Arrays.asList("低压电工实操第1讲", "低压电工实操第2讲", "低压电工上岗证面授班"),
+                rows(courses, R.id.tv_title, 3));
+        clickRow(courses, 2);
+        assertEquals("1", next(teacher, UnlineDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test
