@@ -17,14 +17,13 @@ import com.evbelia.www.model.entity.KeBiao;
 import com.evbelia.www.presenter.KeBiaolistPresenter;
 import com.evbelia.www.presenter.view.IKeBaioListView;
 import com.evbelia.www.ui.adapter.KeBiaoListAdapter;
+import com.evbelia.www.utils.DateFormaterUtils;
 import com.evbelia.www.utils.UIUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import jsc.kit.datetimepicker.widget.DateTimePicker;
 
@@ -43,10 +42,6 @@ public class MyKeBiaoActivity extends BaseActivity<KeBiaolistPresenter> implemen
 
     private List<KeBiao.DataBean.ListBean> mNewsList = new ArrayList<>();
     protected BaseQuickAdapter mNewsAdapter;
-    /**
-     * The day is shown and sent in this form, e.g. "2019-03-05".
-     */
-    private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private Date date = new Date();
     private DateTimePicker dateTimePicker;
 
@@ -87,8 +82,10 @@ public class MyKeBiaoActivity extends BaseActivity<KeBiaolistPresenter> implemen
     }
 
     private void loadDay() {
-        tv_date.setText(format.format(date));
-        mPresenter.scheduleDaily(format.format(date));
+        // The day is shown and sent as "yyyy-MM-dd".
+        String day = DateFormaterUtils.stampToDate(date.getTime());
+        tv_date.setText(day);
+        mPresenter.scheduleDaily(day);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_date})

@@ -614,12 +614,8 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
 
     @Override
     public void onlipingSuccess(LipingBean lipingBean) {
-        // As on the channel page, both branches set the same drawable.
-        if (lipingBean.data.type == 1) {
-            lipingImg.setBackground(getResources().getDrawable(R.drawable.ic_liping1));
-        } else {
-            lipingImg.setBackground(getResources().getDrawable(R.drawable.ic_liping1));
-        }
+        // Every gift type shows the same picture, as on the channel page.
+        lipingImg.setBackground(getResources().getDrawable(R.drawable.ic_liping1));
     }
 
     @Override

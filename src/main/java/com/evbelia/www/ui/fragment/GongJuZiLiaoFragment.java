@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.evbelia.www.R;
 import com.evbelia.www.base.BaseFragment;
+import com.evbelia.www.base.BasePresenter;
 import com.evbelia.www.ui.activity.OnlineClassDetailActivityBK;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -22,7 +23,7 @@ public class GongJuZiLiaoFragment extends BaseFragment {
     TextView tv_empty;
 
     @Override
-    protected com.evbelia.www.base.BasePresenter createPresenter() {
+    protected BasePresenter createPresenter() {
         return null;
     }
 
