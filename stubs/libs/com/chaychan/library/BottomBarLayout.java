@@ -26,16 +26,8 @@ public class BottomBarLayout extends LinearLayout {
     private int mCurrentItem;
     private OnItemSelectedListener mOnItemSelectedListener;
 
-    public BottomBarLayout(Context context) {
-        this(context, null);
-    }
-
     public BottomBarLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BottomBarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 

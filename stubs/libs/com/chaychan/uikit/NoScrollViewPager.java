@@ -11,16 +11,7 @@ import android.view.MotionEvent;
  */
 public class NoScrollViewPager extends ViewPager {
 
-    public NoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public NoScrollViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public NoScrollViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
-        // ViewPager takes no style.
         super(context, attrs);
     }
 

@@ -2,14 +2,12 @@
 package com.chaychan.uikit;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * A one-line tip bar, hidden until show(); it hides itself after a moment. Shows the layout's
- * android:text, or a "network unavailable" text when the layout gives none.
+ * A one-line "network unavailable" tip bar, hidden until show(); it hides itself after a moment.
  */
 public class TipView extends TextView {
     private static final long SHOW_MILLIS = 2000;
@@ -21,24 +19,12 @@ public class TipView extends TextView {
         }
     };
 
-    public TipView(Context context) {
-        this(context, null);
-    }
-
     public TipView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TipView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setGravity(Gravity.CENTER);
-        if (TextUtils.isEmpty(getText())) {
-            setText("\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
-        }
-        if (getBackground() == null) {
-            setBackgroundColor(0xffd4e8f6);
-            setTextColor(0xff3091d8);
-        }
+        setText("\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
+        setBackgroundColor(0xffd4e8f6);
+        setTextColor(0xff3091d8);
         int padding = (int) (8 * getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
         setVisibility(GONE);

@@ -21,16 +21,8 @@ public class SegmentTabLayout extends LinearLayout {
     private OnTabSelectListener mListener;
     private int mCurrentTab;
 
-    public SegmentTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SegmentTabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SegmentTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         float density = context.getResources().getDisplayMetrics().density;
         GradientDrawable outline = new GradientDrawable();

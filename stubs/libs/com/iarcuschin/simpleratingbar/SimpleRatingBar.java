@@ -10,16 +10,8 @@ public class SimpleRatingBar extends TextView {
 
     private static final int STARS = 5;
 
-    public SimpleRatingBar(Context context) {
-        this(context, null);
-    }
-
     public SimpleRatingBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SimpleRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setTextColor(0xFFFFB400);
         setRating(0);
     }

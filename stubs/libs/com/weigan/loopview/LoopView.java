@@ -20,16 +20,8 @@ public class LoopView extends ScrollView {
     private OnItemSelectedListener listener;
     private int selected;
 
-    public LoopView(Context context) {
-        this(context, null);
-    }
-
     public LoopView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LoopView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         addView(rows, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,7 +1,7 @@
 // Stand-in for LitePal's DataSupport (org.litepal.crud): each subclass is one SQLite table, named
 // after the class, with an "id" integer primary key and one column per non-static field of the
-// subclass whose type is String, int, long, boolean, float or double. DataSupport keeps no id of
-// its own: a subclass field named "id" holds the row id, filled on save() and on loading.
+// subclass whose type is String, int or long. DataSupport keeps no id of its own: a subclass
+// field "long id" holds the row id, filled on save() and on loading.
 package org.litepal.crud;
 
 import android.content.ContentValues;
@@ -87,10 +87,7 @@ public class DataSupport {
 
     private void setIdField(long id) throws IllegalAccessException {
         for (Field field : fields(getClass())) {
-            if (!field.getName().equals("id")) continue;
-            if (field.getType() == int.class) field.setInt(this, (int) id);
-            else if (field.getType() == long.class) field.setLong(this, id);
-            else if (field.getType() == String.class) field.set(this, String.valueOf(id));
+            if (field.getName().equals("id")) field.setLong(this, id);
         }
     }
 
@@ -100,8 +97,6 @@ public class DataSupport {
             if (field.getName().equals("id")) continue;
             Object value = field.get(this);
             if (value == null) values.putNull(field.getName());
-            else if (value instanceof Boolean) values.put(field.getName(), (Boolean) value ? 1 : 0);
-            else if (value instanceof Float || value instanceof Double) values.put(field.getName(), ((Number) value).doubleValue());
             else if (value instanceof Number) values.put(field.getName(), ((Number) value).longValue());
             else values.put(field.getName(), (String) value);
         }
@@ -120,32 +115,26 @@ public class DataSupport {
             if (t == String.class) field.set(item, cursor.getString(i));
             else if (t == int.class) field.setInt(item, cursor.getInt(i));
             else if (t == long.class) field.setLong(item, cursor.getLong(i));
-            else if (t == boolean.class) field.setBoolean(item, cursor.getInt(i) != 0);
-            else if (t == float.class) field.setFloat(item, cursor.getFloat(i));
-            else if (t == double.class) field.setDouble(item, cursor.getDouble(i));
         }
         return item;
     }
 
-    /** The stored fields of a subclass and its superclasses below DataSupport. */
+    /** The stored fields of a subclass. */
     private static List<Field> fields(Class<?> type) {
         List<Field> fields = new ArrayList<>();
-        for (Class<?> c = type; c != null && c != DataSupport.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic() || sqlType(field.getType()) == null) {
-                    continue;
-                }
-                field.setAccessible(true);
-                fields.add(field);
+        for (Field field : type.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic() || sqlType(field.getType()) == null) {
+                continue;
             }
+            field.setAccessible(true);
+            fields.add(field);
         }
         return fields;
     }
 
     private static String sqlType(Class<?> t) {
         if (t == String.class) return "TEXT";
-        if (t == int.class || t == long.class || t == boolean.class) return "INTEGER";
-        if (t == float.class || t == double.class) return "REAL";
+        if (t == int.class || t == long.class) return "INTEGER";
         return null;
     }
 

@@ -10,16 +10,8 @@ import android.widget.TextView;
 
 public class HtmlTextView extends TextView {
 
-    public HtmlTextView(Context context) {
-        this(context, null);
-    }
-
     public HtmlTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
     }
 
     public void setHtml(String html, Html.ImageGetter imageGetter) {

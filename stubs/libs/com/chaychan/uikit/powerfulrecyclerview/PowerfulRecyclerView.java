@@ -12,16 +12,8 @@ import android.util.AttributeSet;
  */
 public class PowerfulRecyclerView extends RecyclerView {
 
-    public PowerfulRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public PowerfulRecyclerView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PowerfulRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
     }
 }

@@ -11,15 +11,7 @@ import android.util.AttributeSet;
  */
 public class PowerfulRecyclerViewNoLine extends RecyclerView {
 
-    public PowerfulRecyclerViewNoLine(Context context) {
-        super(context);
-    }
-
     public PowerfulRecyclerViewNoLine(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PowerfulRecyclerViewNoLine(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

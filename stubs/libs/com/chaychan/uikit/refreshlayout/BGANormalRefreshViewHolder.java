@@ -28,9 +28,6 @@ public class BGANormalRefreshViewHolder {
 
     public void setRefreshViewBackgroundColorRes(@ColorRes int colorRes) {
         mBackgroundColorRes = colorRes;
-        if (mHeaderView != null) {
-            mHeaderView.setBackgroundColor(ContextCompat.getColor(mContext, colorRes));
-        }
     }
 
     public void setPullDownRefreshText(String text) {
@@ -52,8 +49,7 @@ public class BGANormalRefreshViewHolder {
     TextView getRefreshHeaderView() {
         if (mHeaderView == null) {
             mHeaderView = newTextView();
-            mHeaderView.setBackgroundColor(mBackgroundColorRes != 0
-                    ? ContextCompat.getColor(mContext, mBackgroundColorRes) : 0xfff3f5f4);
+            mHeaderView.setBackgroundColor(ContextCompat.getColor(mContext, mBackgroundColorRes));
         }
         return mHeaderView;
     }

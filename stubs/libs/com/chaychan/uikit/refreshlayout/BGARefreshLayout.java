@@ -46,16 +46,8 @@ public class BGARefreshLayout extends FrameLayout {
     private final int mReleaseDistance;
     private float mDownY;
 
-    public BGARefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public BGARefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BGARefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mReleaseDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
     }

@@ -2,7 +2,6 @@
 package com.donkingliang.groupedadapter.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
@@ -44,16 +43,8 @@ public class StickyHeaderLayout extends FrameLayout {
         }
     };
 
-    public StickyHeaderLayout(Context context) {
-        super(context);
-    }
-
     public StickyHeaderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StickyHeaderLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setSticky(boolean sticky) {
@@ -65,14 +56,6 @@ public class StickyHeaderLayout extends FrameLayout {
      * Called by GroupedRecyclerViewAdapter when it is set on a list inside this layout.
      */
     public void attachAdapter(RecyclerView recyclerView, GroupedRecyclerViewAdapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterAdapterDataObserver(mDataObserver);
-        }
-        if (mHeaderHolder != null) {
-            removeView(mHeaderHolder.itemView);
-            mHeaderHolder = null;
-        }
-        recyclerView.removeOnScrollListener(mScrollListener);
         recyclerView.addOnScrollListener(mScrollListener);
         adapter.registerAdapterDataObserver(mDataObserver);
         mRecyclerView = recyclerView;
@@ -101,12 +84,6 @@ public class StickyHeaderLayout extends FrameLayout {
         }
         if (mHeaderHolder == null) {
             mHeaderHolder = mAdapter.onCreateViewHolder(this, GroupedRecyclerViewAdapter.TYPE_HEADER);
-            if (mHeaderHolder.itemView.getBackground() == null) {
-                // Rows scroll under the pinned header, so it must not be see-through.
-                TypedArray a = getContext().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
-                mHeaderHolder.itemView.setBackground(a.getDrawable(0));
-                a.recycle();
-            }
             addView(mHeaderHolder.itemView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         mAdapter.onBindHeaderViewHolder(mHeaderHolder, group);

@@ -5,16 +5,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.v4.widget.NestedScrollView;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
@@ -29,15 +24,7 @@ public class StateView extends FrameLayout {
     private View mEmptyView;
 
     public StateView(Context context) {
-        this(context, null);
-    }
-
-    public StateView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public StateView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context);
         setVisibility(GONE);
         // Opaque and clickable, so the content below neither shows through nor takes taps.
         setClickable(true);
@@ -51,23 +38,16 @@ public class StateView extends FrameLayout {
         }
     }
 
-    public static StateView inject(ViewGroup parent) {
-        return inject((View) parent);
-    }
-
     /**
-     * A frame or relative layout takes the cover as its top child. Any other view is first put,
-     * in its place, into a new frame that then holds the view and the cover. A root without a
-     * parent that is not a frame gets the cover as its last child.
+     * A frame, or a root without a parent, takes the cover as its last child. Any other view is
+     * first put, in its place, into a new frame that then holds the view and the cover.
      */
-    public static StateView inject(View target) {
+    public static StateView inject(ViewGroup target) {
         StateView stateView = new StateView(target.getContext());
         int match = LayoutParams.MATCH_PARENT;
-        boolean singleChild = target instanceof ScrollView || target instanceof HorizontalScrollView
-                || target instanceof NestedScrollView;
-        if ((target instanceof FrameLayout && !singleChild) || target instanceof RelativeLayout) {
-            ((ViewGroup) target).addView(stateView, match, match);
-        } else if (target.getParent() instanceof ViewGroup) {
+        if (target instanceof FrameLayout || !(target.getParent() instanceof ViewGroup)) {
+            target.addView(stateView, match, match);
+        } else {
             ViewGroup parent = (ViewGroup) target.getParent();
             int index = parent.indexOfChild(target);
             ViewGroup.LayoutParams params = target.getLayoutParams();
@@ -76,20 +56,16 @@ public class StateView extends FrameLayout {
             wrapper.addView(target, match, match);
             wrapper.addView(stateView, match, match);
             parent.addView(wrapper, index, params);
-        } else {
-            ((ViewGroup) target).addView(stateView, match, match);
         }
         return stateView;
     }
 
     public void setLoadingResource(int loadingResource) {
         mLoadingResource = loadingResource;
-        mLoadingView = drop(mLoadingView);
     }
 
     public void setRetryResource(int retryResource) {
         mRetryResource = retryResource;
-        mRetryView = drop(mRetryView);
     }
 
     public void showLoading() {
@@ -140,12 +116,5 @@ public class StateView extends FrameLayout {
         }
         setVisibility(VISIBLE);
         bringToFront();
-    }
-
-    private View drop(View view) {
-        if (view != null) {
-            removeView(view);
-        }
-        return null;
     }
 }

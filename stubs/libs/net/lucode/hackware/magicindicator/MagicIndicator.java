@@ -34,31 +34,18 @@ public class MagicIndicator extends FrameLayout {
         }
     };
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MagicIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**
      * Replaces any previous navigator; screens rebuild theirs when their titles change.
      */
     public void setNavigator(CommonNavigator navigator) {
-        if (mNavigator == navigator) {
-            return;
-        }
         removeAllViews();
         mNavigator = navigator;
-        if (navigator != null) {
-            addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            navigator.onAttachToMagicIndicator();
-        }
+        addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        navigator.onAttachToMagicIndicator();
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

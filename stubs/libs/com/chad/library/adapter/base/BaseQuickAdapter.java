@@ -2,8 +2,6 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -176,11 +174,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         };
-        if (mRecyclerView != null) {
-            mRecyclerView.post(request);
-        } else {
-            new Handler(Looper.getMainLooper()).post(request);
-        }
+        mRecyclerView.post(request);
     }
 
     void dispatchChildClick(View view, int position) {

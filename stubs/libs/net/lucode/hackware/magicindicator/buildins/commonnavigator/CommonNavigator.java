@@ -2,7 +2,6 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -23,7 +22,6 @@ import java.util.List;
 public class CommonNavigator extends FrameLayout {
     private CommonNavigatorAdapter mAdapter;
     private boolean mAdjustMode;
-    private boolean mAttached;
 
     private HorizontalScrollView mScrollView;
     private IPagerIndicator mIndicator;
@@ -34,26 +32,12 @@ public class CommonNavigator extends FrameLayout {
         super(context);
     }
 
-    public CommonNavigator(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public CommonNavigator(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setAdapter(CommonNavigatorAdapter adapter) {
         mAdapter = adapter;
-        if (mAttached) {
-            build();
-        }
     }
 
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
-        if (mAttached) {
-            build();
-        }
     }
 
     /**
@@ -68,14 +52,6 @@ public class CommonNavigator extends FrameLayout {
      * modes may be set in any order before that.
      */
     public void onAttachToMagicIndicator() {
-        mAttached = true;
-        build();
-    }
-
-    private void build() {
-        removeAllViews();
-        mTitles.clear();
-        mScrollView = null;
         Context context = getContext();
         FrameLayout row = new FrameLayout(context);
         LinearLayout titleContainer = new LinearLayout(context);
@@ -83,7 +59,7 @@ public class CommonNavigator extends FrameLayout {
         int width = mAdjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT;
         row.addView(titleContainer, new LayoutParams(width, LayoutParams.MATCH_PARENT));
 
-        int count = mAdapter == null ? 0 : mAdapter.getCount();
+        int count = mAdapter.getCount();
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = mAdapter.getTitleView(context, i);
             View view = (View) title;
@@ -97,7 +73,7 @@ public class CommonNavigator extends FrameLayout {
             title.onLeave(i, count, 1f, true);
         }
 
-        mIndicator = mAdapter == null ? null : mAdapter.getIndicator(context);
+        mIndicator = mAdapter.getIndicator(context);
         if (mIndicator != null) {
             row.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             mIndicator.onPositionDataProvide(mTitles);

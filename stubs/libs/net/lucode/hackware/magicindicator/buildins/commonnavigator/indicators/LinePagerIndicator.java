@@ -4,7 +4,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,15 +31,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float mOffset;
 
     public LinePagerIndicator(Context context) {
-        this(context, null);
-    }
-
-    public LinePagerIndicator(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LinePagerIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context);
         mLineHeight = 3 * context.getResources().getDisplayMetrics().density;
     }
 

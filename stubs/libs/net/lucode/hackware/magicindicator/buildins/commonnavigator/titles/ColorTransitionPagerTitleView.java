@@ -3,7 +3,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 
 /**
  * A title whose colour blends between normal and selected as the pager swipes. Selecting a page
@@ -13,14 +12,6 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
 
     public ColorTransitionPagerTitleView(Context context) {
         super(context);
-    }
-
-    public ColorTransitionPagerTitleView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public ColorTransitionPagerTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -2,7 +2,6 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -16,15 +15,7 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     protected int mSelectedColor;
 
     public SimplePagerTitleView(Context context) {
-        this(context, null);
-    }
-
-    public SimplePagerTitleView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SimplePagerTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, null, 0);
         setGravity(Gravity.CENTER);
         setSingleLine();
         int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
