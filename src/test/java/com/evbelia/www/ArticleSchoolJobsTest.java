@@ -51,8 +51,7 @@ public class ArticleSchoolJobsTest extends AppTestBase {
 
     /** The article list screen of a nav, as the channel pages open it. */
     private ZixunListMoreActivity articles(String navId) {
-        return Robolectric.buildActivity(ZixunListMoreActivity.class,
-                new Intent().putExtra("school_id", "").putExtra("nav_id", navId)).setup().get();
+        return open(ZixunListMoreActivity.class, "school_id", "", "nav_id", navId);
     }
 
     @Test

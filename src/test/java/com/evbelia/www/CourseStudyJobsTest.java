@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -50,12 +49,7 @@ public class CourseStudyJobsTest extends AppTestBase {
     }
 
     private List<String> chapterNames(OnlineClassDetailActivityBK a) throws InterruptedException {
-        RecyclerView rv = chapterList(a);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            names.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
-        }
-        return names;
+        return texts(chapterList(a), R.id.tv_name);
     }
 
     private View row(OnlineClassDetailActivityBK a, int position) throws InterruptedException {
@@ -173,18 +167,7 @@ public class CourseStudyJobsTest extends AppTestBase {
     public void commentsTabListsTheCoursesComments() throws Exception {
         OnlineClassDetailActivityBK a = openCourse("1").get();
         RecyclerView rv = tab(a, PingjiaFragment.class).getView().findViewById(R.id.rv_news);
-        List<String> contents = new ArrayList<>();
-        waitFor("the comments", () -> {
-            layout(rv);
-            contents.clear();
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                TextView content = rv.getChildAt(i).findViewById(R.id.tv_content);
-                if (content != null) {
-                    contents.add(content.getText().toString());
-                }
-            }
-            return contents.size() == 2;
-        });
+        List<String> contents = rows(rv, R.id.tv_content, 2);
         assertTrue(contents.contains("老师讲得很清楚，实操部分很有用。"));
         assertTrue(contents.contains("视频清晰，希望多一些练习题。"));
     }

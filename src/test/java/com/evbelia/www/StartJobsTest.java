@@ -145,14 +145,7 @@ public class StartJobsTest extends AppTestBase {
             schools.clear();
             for (Fragment f : tab(a, FaXainFragment.class).getChildFragmentManager().getFragments()) {
                 if (f instanceof FaXianTabFragment && ((FaXianTabFragment) f).index == 0 && f.getView() != null) {
-                    RecyclerView rv = f.getView().findViewById(R.id.rv_news);
-                    layout(rv);
-                    for (int i = 0; i < rv.getChildCount(); i++) {
-                        TextView t = rv.getChildAt(i).findViewById(R.id.tv_name);
-                        if (t != null) {
-                            schools.add(t.getText().toString());
-                        }
-                    }
+                    schools.addAll(texts(f.getView().findViewById(R.id.rv_news), R.id.tv_name));
                 }
             }
             return schools.size() == expectedSchools.size();

@@ -232,6 +232,33 @@ public class Backend {
         return l;
     }
 
+    /** The paging fields of the list beans around list. */
+    public static JsonObject paged(int total, JsonArray list, Request req) {
+        int size = req.intParam("page_size", Math.max(total, 1));
+        JsonObject data = new JsonObject();
+        data.addProperty("totalPage", size <= 0 ? 0 : (total + size - 1) / size);
+        data.add("list", list);
+        return data;
+    }
+
+    /** The field of o as a string: "" when o or the field is missing or null, an array or object as its JSON. */
+    public static String str(JsonObject o, String field) {
+        if (o == null || !o.has(field) || o.get(field).isJsonNull()) {
+            return "";
+        }
+        JsonElement e = o.get(field);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The field of o as a whole number: 0 when it is missing or not a number. */
+    public static int num(JsonObject o, String field) {
+        try {
+            return str(o, field).isEmpty() ? 0 : (int) Double.parseDouble(str(o, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** One request: its query, form and multipart fields by name, its files, and its user. */
     public static class Request {
         final Backend backend;

@@ -1,6 +1,9 @@
 // Part of the backend stand-in (see Backend): the endpoints of check-in, timetable, sign-in records, leave, classes and questionnaires.
 package com.evbelia.www.server;
 
+import static com.evbelia.www.server.Backend.num;
+import static com.evbelia.www.server.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -711,20 +714,5 @@ class CampusRoutes {
         d.addProperty("totalPage", size <= 0 ? 0 : (count + size - 1) / size);
         d.add("list", list);
         return d;
-    }
-
-    private static String str(JsonObject o, String field) {
-        if (o == null || !o.has(field) || o.get(field).isJsonNull()) {
-            return "";
-        }
-        return o.get(field).getAsString();
-    }
-
-    private static int num(JsonObject o, String field) {
-        try {
-            return str(o, field).isEmpty() ? 0 : (int) Double.parseDouble(str(o, field));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see Backend): the endpoints of categories, channel pages, search, the scholarship and sponsored courses.
 package com.evbelia.www.server;
 
+import static com.evbelia.www.server.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -16,7 +18,7 @@ import java.util.Set;
  * day), scholarship_records (the user's ledger: kind "receive" once a day per category, kind
  * "spend" with a negative amount when an application uses it), activity_courses (the courses
  * open to application, in a scholarship category), activity_applies, scholarship_desc. Reads
- * courses, offline_courses, activities, schools and teachers. The channel's banner, hot courses
+ * courses, offline_courses, schools and teachers. The channel's banner, hot courses
  * and hot articles (nav/ad, nav/hotOnlineCourse, nav/hotArticle) are served by HomeRoutes.
  */
 class ChannelRoutes {
@@ -40,41 +42,6 @@ class ChannelRoutes {
                 o.addProperty("_id", str(t, "id"));
                 o.addProperty("avatar_file_url", str(t, "avatar_file_url"));
                 o.addProperty("name", str(t, "name"));
-                data.add(o);
-            }
-            return data;
-        });
-
-        // The most bought offline courses of a nav (FirstMiansou).
-        b.on("nav/hotOfflineCourse", req -> {
-            JsonArray data = new JsonArray();
-            for (JsonObject c : first(hottest(b, "offline_courses", req), req)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("_id", str(c, "id"));
-                o.addProperty("cover_file_url", str(c, "image"));
-                o.addProperty("name", str(c, "title"));
-                o.addProperty("start_time", str(c, "start_time"));
-                o.addProperty("time", str(c, "time"));
-                o.addProperty("buy_count", str(c, "buy_count"));
-                JsonObject school = b.find("schools", "id", str(c, "school_id"));
-                o.addProperty("school_name", school == null ? "" : str(school, "full_name"));
-                data.add(o);
-            }
-            return data;
-        });
-
-        // The most joined activities of a nav (FirstRemenHuodong), with their state by now.
-        b.on("nav/hotCampaign", req -> {
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            JsonArray data = new JsonArray();
-            for (JsonObject a : first(hottest(b, "activities", req), req)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("_id", str(a, "id"));
-                o.addProperty("cover_file_url", str(a, "image"));
-                o.addProperty("name", str(a, "title"));
-                o.addProperty("campaign_status_value", now.compareTo(str(a, "start_time")) < 0 ? "未开始"
-                        : now.compareTo(str(a, "end_time")) > 0 ? "已结束" : "进行中");
-                o.addProperty("location_value", str(a, "location_value"));
                 data.add(o);
             }
             return data;
@@ -315,27 +282,6 @@ class ChannelRoutes {
         return sum;
     }
 
-    /** The records of table in the request's nav ("" for all), the most bought first. */
-    private static List<JsonObject> hottest(Backend b, String table, Backend.Request req) {
-        String nav = req.param("nav_id", "");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject o : Backend.list(b.table(table))) {
-            if (nav.isEmpty() || nav.equals(str(o, "nav_id"))) {
-                found.add(o);
-            }
-        }
-        found.sort((x, y) -> Integer.compare(count(y), count(x)));
-        return found;
-    }
-
-    private static int count(JsonObject o) {
-        try {
-            return Integer.parseInt(str(o, "buy_count"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The first quantity of list (all of it when quantity is absent or 0). */
     private static List<JsonObject> first(List<JsonObject> list, Backend.Request req) {
         int quantity = req.intParam("quantity", 0);
@@ -349,9 +295,5 @@ class ChannelRoutes {
         o.addProperty("msg", msg);
         o.add("data", new JsonArray());
         return o;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

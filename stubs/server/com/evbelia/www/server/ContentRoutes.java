@@ -1,6 +1,9 @@
 // Part of the backend stand-in (see Backend): the endpoints of offline courses, activities, promotions and study materials.
 package com.evbelia.www.server;
 
+import static com.evbelia.www.server.Backend.paged;
+import static com.evbelia.www.server.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -250,18 +253,5 @@ class ContentRoutes {
         } catch (ParseException e) {
             return 0;
         }
-    }
-
-    /** The paging fields of the list beans around list. */
-    private static JsonObject paged(int total, JsonArray list, Backend.Request req) {
-        int size = req.intParam("page_size", Math.max(total, 1));
-        JsonObject data = new JsonObject();
-        data.addProperty("totalPage", size <= 0 ? 0 : (total + size - 1) / size);
-        data.add("list", list);
-        return data;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

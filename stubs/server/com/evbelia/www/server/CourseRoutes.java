@@ -1,6 +1,9 @@
 // Part of the backend stand-in (see Backend): the endpoints of online courses: categories, course lists and my courses.
 package com.evbelia.www.server;
 
+import static com.evbelia.www.server.Backend.paged;
+import static com.evbelia.www.server.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -104,17 +107,5 @@ class CourseRoutes {
             }
         }
         return false;
-    }
-
-    private static JsonObject paged(int total, JsonArray list, Backend.Request req) {
-        int size = req.intParam("page_size", Math.max(total, 1));
-        JsonObject data = new JsonObject();
-        data.addProperty("totalPage", size <= 0 ? 0 : (total + size - 1) / size);
-        data.add("list", list);
-        return data;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

@@ -5,6 +5,8 @@
 // (error reports), exam_scores (an exam and its item scores) and diplomas.
 package com.evbelia.www.server;
 
+import static com.evbelia.www.server.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -360,10 +362,6 @@ class ExamRoutes {
         o.addProperty("msg", msg);
         o.add("data", data);
         return o;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     private static List<JsonObject> userSets(Backend b, JsonObject user) {

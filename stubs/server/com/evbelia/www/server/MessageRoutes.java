@@ -74,17 +74,6 @@ class MessageRoutes {
             return null;
         });
 
-        b.on("message/unreadMessageCount", req -> {
-            JsonObject user = req.user();
-            int count = 0;
-            for (JsonObject c : Backend.list(b.table("message_categories"))) {
-                count += unread(b, user, c.get("value").getAsInt());
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("count", count);
-            return data;
-        });
-
         b.on("system/chatRobotLink", req -> {
             JsonObject user = req.user();
             JsonObject data = new JsonObject();

@@ -1,8 +1,10 @@
 // Part of the backend stand-in (see Backend): the endpoints of orders, reviews, favourite lists, points and play history.
 package com.evbelia.www.server;
 
+import static com.evbelia.www.server.Backend.paged;
+import static com.evbelia.www.server.Backend.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.UnsupportedEncodingException;
@@ -291,15 +293,6 @@ class OrderRoutes {
         return values;
     }
 
-    /** The paging fields of the list beans around list. */
-    private static JsonObject paged(int total, JsonArray list, Backend.Request req) {
-        int size = req.intParam("page_size", Math.max(total, 1));
-        JsonObject data = new JsonObject();
-        data.addProperty("totalPage", size <= 0 ? 0 : (total + size - 1) / size);
-        data.add("list", list);
-        return data;
-    }
-
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
@@ -320,14 +313,6 @@ class OrderRoutes {
     private static String or(JsonObject o, String field, String orElse) {
         String v = str(o, field);
         return v.isEmpty() ? orElse : v;
-    }
-
-    private static String str(JsonObject o, String field) {
-        if (o == null || !o.has(field) || o.get(field).isJsonNull()) {
-            return "";
-        }
-        JsonElement e = o.get(field);
-        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     private static long num(JsonObject o, String field) {

@@ -3,6 +3,9 @@
 // a teacher's courses are the records of "courses" (issue 7) whose teacher_id is the teacher's id.
 package com.evbelia.www.server;
 
+import static com.evbelia.www.server.Backend.paged;
+import static com.evbelia.www.server.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -211,17 +214,5 @@ class SchoolRoutes {
     /** Whether record's field equals wanted; an empty wanted asks for no filter. */
     private static boolean matches(JsonObject record, String field, String wanted) {
         return wanted.isEmpty() || wanted.equals(str(record, field));
-    }
-
-    private static JsonObject paged(int total, JsonArray list, Backend.Request req) {
-        int size = req.intParam("page_size", Math.max(total, 1));
-        JsonObject data = new JsonObject();
-        data.addProperty("totalPage", size <= 0 ? 0 : (total + size - 1) / size);
-        data.add("list", list);
-        return data;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

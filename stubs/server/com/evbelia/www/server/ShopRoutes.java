@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see Backend): the endpoints of buying, payment, coupons and dormitory fees.
 package com.evbelia.www.server;
 
+import static com.evbelia.www.server.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -290,9 +292,5 @@ class ShopRoutes {
         data.addProperty("totalPage", size <= 0 ? 0 : (total + size - 1) / size);
         data.add("list", list);
         return data;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

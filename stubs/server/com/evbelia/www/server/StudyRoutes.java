@@ -1,8 +1,10 @@
 // Part of the backend stand-in (see Backend): the endpoints of the course screen: detail, ads, chapters, sign-in, study and video records, comments, favourites and sharing.
 package com.evbelia.www.server;
 
+import static com.evbelia.www.server.Backend.num;
+import static com.evbelia.www.server.Backend.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -393,22 +395,6 @@ class StudyRoutes {
             }
         }
         return false;
-    }
-
-    private static String str(JsonObject o, String field) {
-        if (o == null || !o.has(field) || o.get(field).isJsonNull()) {
-            return "";
-        }
-        JsonElement e = o.get(field);
-        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    private static int num(JsonObject o, String field) {
-        try {
-            return str(o, field).isEmpty() ? 0 : (int) Double.parseDouble(str(o, field));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String now() {
