@@ -3,9 +3,8 @@ package com.evbelia.www.base;
 import java.io.Serializable;
 
 /**
- * The bare server envelope {"status":..,"msg":..}, for answers whose data nobody reads.
+ * A server answer whose data nobody reads; only its msg is read.
  */
 public class BaseBean implements Serializable {
-    public int status;
     public String msg;
 }

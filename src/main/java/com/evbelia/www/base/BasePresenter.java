@@ -20,18 +20,16 @@ public abstract class BasePresenter<V> {
     private CompositeSubscription mCompositeSubscription;
 
     public BasePresenter(V view) {
-        attachView(view);
-        mApiService = ApiRetrofit.getInstance().getApiService();
-    }
-
-    public void attachView(V view) {
         mView = view;
+        mApiService = ApiRetrofit.getInstance().getApiService();
     }
 
     public void detachView() {
         // Subscribers check mView before calling back, so null it first.
         mView = null;
-        onUnsubscribe();
+        if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
+            mCompositeSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -46,11 +44,5 @@ public abstract class BasePresenter<V> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber));
-    }
-
-    public void onUnsubscribe() {
-        if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
-        }
     }
 }

@@ -5,7 +5,6 @@ package com.evbelia.www.model.entity;
  */
 public class EditinfoBean {
 
-    public int status;
     public String msg;
     public DataBean data;
 

@@ -9,8 +9,6 @@ import java.util.List;
  */
 public class FaXianTab {
 
-    public int status;
-    public String msg;
     public List<DataBean> data;
 
     /**

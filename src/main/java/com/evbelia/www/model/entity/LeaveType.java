@@ -1,10 +1,7 @@
 package com.evbelia.www.model.entity;
 
 /**
- * Reply to a leave request parameter query.
+ * Reply to a leave request parameter query. Nothing reads its fields.
  */
 public class LeaveType {
-
-    public int status;
-    public String msg;
 }

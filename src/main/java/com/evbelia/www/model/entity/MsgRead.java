@@ -1,10 +1,7 @@
 package com.evbelia.www.model.entity;
 
 /**
- * Reply to marking a message read.
+ * Reply to marking a message read. Nothing reads its fields.
  */
 public class MsgRead {
-
-    public int status;
-    public String msg;
 }

@@ -9,8 +9,6 @@ import java.util.List;
  */
 public class NavCategoryBean implements Serializable {
 
-    public int status;
-    public String msg;
     public DataBean data;
 
     public static class DataBean implements Serializable {

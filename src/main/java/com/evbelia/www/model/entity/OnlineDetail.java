@@ -7,8 +7,6 @@ import java.util.List;
  */
 public class OnlineDetail {
 
-    public int status;
-    public String msg;
     public DataBean data;
 
     public static class DataBean {

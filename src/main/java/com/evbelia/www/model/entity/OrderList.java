@@ -7,8 +7,6 @@ import java.util.List;
  */
 public class OrderList {
 
-    public int status;
-    public String msg;
     public DataBeanX data;
 
     public static class DataBeanX {

@@ -7,8 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OrderPay {
 
-    public int status;
-    public String msg;
     public DataBean data;
 
     public static class DataBean {

@@ -7,8 +7,6 @@ import java.util.List;
  */
 public class RemenZixun {
 
-    public int status;
-    public String msg;
     public List<DataBean> data;
 
     public static class DataBean {

@@ -9,10 +9,6 @@ public class SetNavid {
 
     private List<String> nav_id;
 
-    public List<String> getNav_id() {
-        return nav_id;
-    }
-
     public void setNav_id(List<String> nav_id) {
         this.nav_id = nav_id;
     }

@@ -1,10 +1,7 @@
 package com.evbelia.www.model.entity;
 
 /**
- * Reply to saving the pinned navs.
+ * Reply to saving the pinned navs. Nothing reads its fields.
  */
 public class Setnav {
-
-    public int status;
-    public String msg;
 }

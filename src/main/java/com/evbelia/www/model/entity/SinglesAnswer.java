@@ -11,24 +11,12 @@ public class SinglesAnswer {
     private String question_id;
     private List<AnswerBean> answer;
 
-    public String getAnswer_id() {
-        return answer_id;
-    }
-
     public void setAnswer_id(String answer_id) {
         this.answer_id = answer_id;
     }
 
-    public String getQuestion_id() {
-        return question_id;
-    }
-
     public void setQuestion_id(String question_id) {
         this.question_id = question_id;
-    }
-
-    public List<AnswerBean> getAnswer() {
-        return answer;
     }
 
     public void setAnswer(List<AnswerBean> answer) {
@@ -40,16 +28,8 @@ public class SinglesAnswer {
         private String extend;
         private String option_id;
 
-        public String getExtend() {
-            return extend;
-        }
-
         public void setExtend(String extend) {
             this.extend = extend;
-        }
-
-        public String getOption_id() {
-            return option_id;
         }
 
         public void setOption_id(String option_id) {

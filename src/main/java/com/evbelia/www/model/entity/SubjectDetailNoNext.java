@@ -1,10 +1,7 @@
 package com.evbelia.www.model.entity;
 
 /**
- * Reply when there is no next question.
+ * Reply when there is no next question. Nothing reads its fields.
  */
 public class SubjectDetailNoNext {
-
-    public int status;
-    public String msg;
 }

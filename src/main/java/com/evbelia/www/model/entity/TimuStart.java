@@ -5,8 +5,6 @@ package com.evbelia.www.model.entity;
  */
 public class TimuStart {
 
-    public int status;
-    public String msg;
     public DataBean data;
 
     public static class DataBean {

@@ -5,6 +5,5 @@ package com.evbelia.www.model.entity;
  */
 public class Tousujianyi {
 
-    public int status;
     public String msg;
 }

@@ -1,10 +1,7 @@
 package com.evbelia.www.model.entity;
 
 /**
- * Reply to removing play history entries.
+ * Reply to removing play history entries. Nothing reads its fields.
  */
 public class VideoRemoveBean {
-
-    public int status;
-    public String msg;
 }

@@ -7,32 +7,10 @@ import java.util.List;
  */
 public class WodeBanji {
 
-    private int status;
-    private String msg;
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -41,10 +19,6 @@ public class WodeBanji {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -56,16 +30,8 @@ public class WodeBanji {
                 return _id;
             }
 
-            public void set_id(String _id) {
-                this._id = _id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
         }
     }

@@ -1,10 +1,7 @@
 package com.evbelia.www.model.entity;
 
 /**
- * Reply to a WeChat log in.
+ * Reply to a WeChat log in. Nothing reads its fields.
  */
 public class WxLogin {
-
-    public int status;
-    public String msg;
 }

@@ -1,15 +1,7 @@
 package com.evbelia.www.model.response;
 
-import java.util.List;
-
 /**
- * Answer of ApiService.parseVideo: the playable addresses of a video.
+ * Answer of ApiService.parseVideo (the playable addresses of a video). Nothing reads its fields.
  */
 public class VideoPathResponse {
-    public String status;
-    public List<VideoEntity> video;
-
-    public class VideoEntity {
-        public String url;
-    }
 }
