@@ -22,6 +22,7 @@ public class StateView extends FrameLayout {
     private View mLoadingView;
     private View mRetryView;
     private View mEmptyView;
+    private OnRetryClickListener mOnRetryClickListener;
 
     public StateView(Context context) {
         super(context);
@@ -68,6 +69,10 @@ public class StateView extends FrameLayout {
         mRetryResource = retryResource;
     }
 
+    public void setOnRetryClickListener(OnRetryClickListener listener) {
+        mOnRetryClickListener = listener;
+    }
+
     public void showLoading() {
         if (mLoadingView == null) {
             mLoadingView = make(mLoadingResource, "加载中...");
@@ -78,6 +83,14 @@ public class StateView extends FrameLayout {
     public void showRetry() {
         if (mRetryView == null) {
             mRetryView = make(mRetryResource, "加载失败，点击重试");
+            mRetryView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mOnRetryClickListener != null) {
+                        mOnRetryClickListener.onRetryClick();
+                    }
+                }
+            });
         }
         show(mRetryView);
     }
@@ -116,5 +129,9 @@ public class StateView extends FrameLayout {
         }
         setVisibility(VISIBLE);
         bringToFront();
+    }
+
+    public interface OnRetryClickListener {
+        void onRetryClick();
     }
 }

@@ -39,6 +39,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     /** loadMoreEnd: there is nothing more to ask for. */
     private boolean mLoadMoreEnd;
+    /** loadMoreFail: the footer asks again only when it is tapped. */
+    private boolean mLoadMoreFailed;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         mLayoutResId = layoutResId;
@@ -54,6 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
         mLoading = false;
         mLoadMoreEnd = false;
+        mLoadMoreFailed = false;
         notifyDataSetChanged();
     }
 
@@ -86,7 +89,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         mLoading = false;
         mLoadMoreEnd = false;
+        mLoadMoreFailed = false;
         notifyDataSetChanged();
+    }
+
+    /**
+     * The requested page failed: the footer says so and asks for it again when it is tapped.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+        mLoadMoreFailed = true;
+        notifyDataSetChanged();
+    }
+
+    /** A page was asked for and has neither come back nor failed yet. */
+    public boolean isLoading() {
+        return mLoading;
     }
 
     /**
@@ -96,6 +114,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd(boolean gone) {
         mLoading = false;
         mLoadMoreEnd = true;
+        mLoadMoreFailed = false;
         notifyDataSetChanged();
     }
 
@@ -123,7 +142,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setPadding(padding, padding, padding, padding);
             footer.setGravity(Gravity.CENTER);
             footer.setTextColor(0xff999999);
-            footer.setText("\u52a0\u8f7d\u4e2d...");
             footer.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return (K) new BaseViewHolder(footer);
@@ -146,7 +164,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (getItemViewType(position) == TYPE_LOAD_MORE) {
-            requestLoadMore();
+            TextView footer = (TextView) holder.itemView;
+            footer.setOnClickListener(mLoadMoreFailed ? new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadMoreFailed = false;
+                    notifyDataSetChanged();
+                }
+            } : null);
+            if (mLoadMoreFailed) {
+                footer.setText("\u52a0\u8f7d\u5931\u8d25\uff0c\u70b9\u51fb\u91cd\u8bd5");
+            } else {
+                footer.setText("\u52a0\u8f7d\u4e2d...");
+                requestLoadMore();
+            }
             return;
         }
         convert(holder, mData.get(position));
