@@ -108,7 +108,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (grantResults.length > 0 && denied.isEmpty()) {
             mPermissionListener.onGranted();
         } else {
             mPermissionListener.onDenied(denied);
