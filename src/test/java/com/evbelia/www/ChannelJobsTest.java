@@ -111,6 +111,17 @@ public class ChannelJobsTest extends AppTestBase {
     }
 
     @Test
+    public void recordShowsFewerThanThreeCategories() throws Exception {
+        loginAs("13800000001");
+        backend.table("scholarship_categories").remove(2);
+        ScholarshipRecordActivity record = open(ScholarshipRecordActivity.class);
+        RecyclerView courses = record.findViewById(R.id.recyclerView);
+        waitFor("the courses below the balances", () -> count(courses) == 4);
+        assertEquals("学历提升类", text(record, R.id.title_tv2));
+        assertEquals("", text(record, R.id.title_tv3));
+    }
+
+    @Test
     public void spendingTheScholarshipOnACourseLowersTheBalance() throws Exception {
         loginAs("13800000001");
         ScholarshipUseActivity use = open(ScholarshipUseActivity.newInstance(RuntimeEnvironment.getApplication(), "1"));

@@ -98,17 +98,20 @@ public class ScholarshipRecordActivity extends BaseActivity<ScholarshipRecordPre
         //balance_data
         List<ScholarshipRecordBean.DataBean.BalanceDataBean> list = data.balance_data;
 
-        // Only an empty list is guarded; any non-empty list is read at indexes 0, 1 and 2, so
-        // fewer than three entries throws IndexOutOfBoundsException.
+        // Each of the three slots is filled only when the list holds an entry for it.
         if(list.size() != 0) {
             titleTv1.setText(list.get(0).course_category_value);
             valueTv1.setText(list.get(0).balance);
 
-            titleTv2.setText(list.get(1).course_category_value);
-            valueTv2.setText(list.get(1).balance);
+            if(list.size() > 1) {
+                titleTv2.setText(list.get(1).course_category_value);
+                valueTv2.setText(list.get(1).balance);
+            }
 
-            titleTv3.setText(list.get(2).course_category_value);
-            valueTv3.setText(list.get(2).balance);
+            if(list.size() > 2) {
+                titleTv3.setText(list.get(2).course_category_value);
+                valueTv3.setText(list.get(2).balance);
+            }
         }
 
         //course_data
