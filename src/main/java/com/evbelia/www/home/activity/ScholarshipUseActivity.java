@@ -180,8 +180,11 @@ public class ScholarshipUseActivity extends BaseActivity<ScholarshipUsePresenter
                 // The phone must be exactly 11 characters; only its length is checked, not its
                 // digits.
                 if (!TextUtils.isEmpty(phoneTv.getText().toString()) && phoneTv.getText().toString().length() == 11) {
-                    // mData is filled only after the detail response, so tapping save before it
-                    // arrives reaches a null here.
+                    // mData is filled only after the detail response, so save does nothing until
+                    // it arrives with data.
+                    if (mData == null) {
+                        return;
+                    }
                     mPresenter.apply(mCourse_id, nameTv.getText().toString(), phoneTv.getText().toString(), mData.personal_max_scholar_ship + "");
                 } else {
                     UIUtils.showToast(phoneTv.getHint().toString());
