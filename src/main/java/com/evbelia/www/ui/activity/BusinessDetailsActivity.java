@@ -87,9 +87,9 @@ public class BusinessDetailsActivity extends BaseActivity {
             hezuoTv.setText(bean.business_type_str);
             remarkTv.setText(bean.remark);
             stateTv.setText(bean.input_status);
-            // Switching on a String throws NullPointerException when input_status is null, so
-            // callers must always supply a status.
-            switch (bean.input_status) {
+            // A null input_status is switched on as an empty string and so takes the default
+            // branch.
+            switch (bean.input_status == null ? "" : bean.input_status) {
                 // These labels must match the status text exactly; the same words appear as tab
                 // titles in BusinessManagementActivity.
                 case "已接纳":
