@@ -212,6 +212,15 @@ public class ChooseCouponActivity extends BaseActivity<CouponListPresenter> impl
     @Override
     public void onResponseFail(String msg) {
 
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (is_Refresh) {
+            is_Refresh = false;
+        } else if (page_num > 1) {
+            page_num -= 1;
+        }
+        mStateView.showContent();
+
         UIUtils.showToast(msg);
     }
 
