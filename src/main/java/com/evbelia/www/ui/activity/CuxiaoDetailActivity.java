@@ -77,6 +77,7 @@ public class CuxiaoDetailActivity extends BaseActivity<CuxiaoDetailPresenter> im
     public void initData() {
         // The id comes from the "id" extra, which CuxiaoListActivity sends only for items with
         // promotion_status 1.
+        onlineDetail=null;
         mPresenter.promotionDetail(getIntent().getStringExtra("id"));
     }
 
@@ -115,6 +116,7 @@ public class CuxiaoDetailActivity extends BaseActivity<CuxiaoDetailPresenter> im
               }else{
                   // normal_price and _id go out as strings through +"", for example 99 becomes
                   // "99". type stays an int extra.
+                  if (onlineDetail!=null)
                   startActivity(new Intent(this, BuyKeChengActivity.class)
                           .putExtra("img",onlineDetail.data.cover_file_url)
                           .putExtra("name",onlineDetail.data.name)
