@@ -160,6 +160,12 @@ public class CuxiaoListActivity extends BaseActivity<CuxiaolistPresenter> implem
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (page > 1) {
+            page--;
+        }
+        mStateView.showContent();
     }
 
     @Override
