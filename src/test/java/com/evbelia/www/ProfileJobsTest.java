@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,6 +99,22 @@ public class ProfileJobsTest extends AppTestBase {
         // The fields left alone keep their values.
         assertEquals(2, user.get("degree").getAsInt());
         assertEquals("张三", user.get("name").getAsString());
+    }
+
+    @Test
+    public void eachWheelOpensOnItsFirstItem() throws Exception {
+        logIn("13800000001");
+        EditUserInfoActivity edit = open(EditUserInfoActivity.class);
+        waitFor("the dictionary", () -> "本科".equals(text(edit, R.id.tv_xueli)));
+        click(edit.findViewById(R.id.ll_hangye));
+        View industry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(((ViewGroup) ((ViewGroup) industry.findViewById(R.id.loopView)).getChildAt(0)).getChildAt(2));
+        click(industry.findViewById(R.id.tv_ok));
+        assertEquals("制造业", text(edit, R.id.tv_hangye));
+        // OK on the degree wheel, never scrolled, takes its first item.
+        click(edit.findViewById(R.id.ll_xueli));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+        assertEquals("专科", text(edit, R.id.tv_xueli));
     }
 
     @Test

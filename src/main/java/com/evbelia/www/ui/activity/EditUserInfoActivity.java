@@ -131,8 +131,8 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
      */
     String date;
     /**
-     * Index last reported by the wheel in showPop. It is read when the user confirms, so it keeps
-     * its value from an earlier popup until the wheel reports a new selection.
+     * Index last reported by the wheel in showPop. It is reset to 0, the wheel's first item, each
+     * time showPop opens, and is read when the user confirms.
      */
     int indexs;
     int type = 1;//1性别，2学历，3.行业
@@ -679,6 +679,7 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
             }
         }
 
+        indexs = 0;
         loopView.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
@@ -725,8 +726,8 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
                             tv_sex.setText("男");
                         }
                     } else if (type == 2) {//文化程度
-                        // indexs must be a valid position in the list shown. A value left over
-                        // from a longer list can exceed this list's size.
+                        // indexs must be a valid position in the list shown. It is reset when
+                        // the popup opens.
                         tv_xueli.setText(dict.data.degree.get(indexs).text);
                         xueli = dict.data.degree.get(indexs).value;
                     } else if (type == 3) {//行业
