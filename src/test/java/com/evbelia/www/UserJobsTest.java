@@ -164,4 +164,17 @@ public class UserJobsTest extends AppTestBase {
         waitFor("login to close", login::isFinishing);
         assertEquals(backend.find("users", "phone", "13800000001").get("token").getAsString(), PreUtils.getString("token", ""));
     }
+
+    @Test
+    public void differentConfirmationResetsNoPassword() throws Exception {
+        ForgetPswActivity forget = open(ForgetPswActivity.class);
+        type(forget, R.id.et_phone, "13800000001");
+        type(forget, R.id.et_code, getSmsCode(forget, "13800000001"));
+        type(forget, R.id.et_new_psw, "newpass1");
+        type(forget, R.id.et_new_psw_again, "newpass2");
+        click(forget.findViewById(R.id.btn_next));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals("123456", backend.find("users", "phone", "13800000001").get("password").getAsString());
+    }
 }

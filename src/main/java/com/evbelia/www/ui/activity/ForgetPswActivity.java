@@ -119,6 +119,10 @@ public class ForgetPswActivity extends BaseActivity<ForgetPswPresenter> implemen
                     UIUtils.showToastSafely("确认新密码不能为空");
                     return;
                 }
+                if (!et_new_psw.getText().toString().equals(et_new_psw_again.getText().toString())) {
+                    UIUtils.showToastSafely("两次输入的密码不一致");
+                    return;
+                }
 
                 // The device's Build.SERIAL is sent as the last argument.
                 mPresenter.resetPassowrd(et_phone.getText().toString(),
