@@ -130,6 +130,12 @@ public class HuodongListActivity extends BaseActivity<HuodongListPresenter> impl
 
     @Override
     public void onResponseFail(String msg) {
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (page > 1) {
+            page--;
+        }
+        mStateView.showContent();
         UIUtils.showToast(msg);
     }
 
