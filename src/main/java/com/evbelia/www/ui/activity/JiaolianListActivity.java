@@ -164,6 +164,12 @@ public class JiaolianListActivity extends BaseActivity<JiaolianlistPresenter> im
     @Override
     public void onResponseFail(String error) {
         UIUtils.showToast(error);
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (page > 1) {
+            page--;
+        }
+        mStateView.showContent();
     }
 
     @Override
