@@ -141,8 +141,9 @@ public class KaoshiChengjiDetailActivity extends BaseActivity<KaoshichengjiDetai
 
     @Override
     public void onResponseFail(String message) {
-        // The failure path does not end refreshing or leave the loading page, so the spinner can
-        // stay visible.
+        // The failure path ends refreshing and leaves the loading page; pulling down tries again.
+        mRefreshLayout.endRefreshing();
+        mStateView.showContent();
         UIUtils.showToast(message);
     }
 
@@ -159,6 +160,7 @@ public class KaoshiChengjiDetailActivity extends BaseActivity<KaoshichengjiDetai
         }
         // The list is cleared before the request, so rows disappear until the response comes back.
         mNewsList.clear();
+        mNewsAdapter.notifyDataSetChanged();
         mPresenter.scoreDetail(
                 lession_id);
     }
