@@ -177,7 +177,7 @@ public class LeaveEditActivity extends BaseActivity<LeaveAddPresenter> implement
 
     /**
      * Last wheel index picked. It starts at 0, so pressing OK without scrolling selects the first
-     * item. It is kept between popup openings.
+     * item. It is reset each time the popup opens, as the wheel starts at the first item.
      */
     int indexs;
 
@@ -192,6 +192,7 @@ public class LeaveEditActivity extends BaseActivity<LeaveAddPresenter> implement
         list.add(0, "事假");
         list.add(1, "病假");
         list.add(2, "休假");
+        indexs = 0;
         loopView.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
