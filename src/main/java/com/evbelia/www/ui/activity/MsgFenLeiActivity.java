@@ -154,6 +154,9 @@ public class MsgFenLeiActivity extends BaseActivity<MsgFenLeiListPresenter> impl
 
     @Override
     public void onResponseFail(String message) {
+        mRefreshLayout.endRefreshing();
+        is_Refresh = false;
+        mStateView.showContent();
         UIUtils.showToast(message);
     }
 
