@@ -155,6 +155,14 @@ public class MsgListActivity extends BaseActivity<MsgListPresenter> implements I
 
     @Override
     public void onResponseFail(String message) {
+        mRefreshLayout.endRefreshing();
+        if (is_Refresh) {
+            is_Refresh = false;
+        } else if (page_num > 1) {
+            page_num--;
+        }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
         UIUtils.showToast(message);
     }
 
