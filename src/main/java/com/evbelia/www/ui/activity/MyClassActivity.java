@@ -96,7 +96,11 @@ public class MyClassActivity extends BaseActivity<MyclassPresenter> implements I
 
     @Override
     public void initData() {
-
+        // Without a token the login screen opens once, as this screen opens; backing out of it
+        // comes back here.
+        if (TextUtils.isEmpty(PreUtils.getString("token", ""))) {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
     }
 
     @Override
@@ -213,9 +217,7 @@ public class MyClassActivity extends BaseActivity<MyclassPresenter> implements I
     @Override
     protected void onResume() {
         super.onResume();
-        if (TextUtils.isEmpty(PreUtils.getString("token", ""))) {
-            startActivity(new Intent(this, LoginActivity.class));
-        } else {
+        if (!TextUtils.isEmpty(PreUtils.getString("token", ""))) {
             mPresenter.userInfo();
             RequestOptions options = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -309,8 +311,8 @@ public class MyClassActivity extends BaseActivity<MyclassPresenter> implements I
 
     @Override
     public void onResponseLoginFail(String message) {
-        // The token is cleared after login starts, so the empty-token checks send the user to
-        // login again on later resumes and taps.
+        // The token is cleared after login starts, so the empty-token check sends the user to
+        // login again on later taps.
         UIUtils.showToast(message);
         startActivity(new Intent(this, LoginActivity.class));
         PreUtils.putString("token", "");
