@@ -32,9 +32,17 @@ public class MyIntegralActivity extends BaseActivity {
     private String[] mTitles = {"积分记录", "积分规则"};
     /**
      * Static so the fragments can write the points total here; it holds the last created screen's
-     * view until replaced.
+     * view until that screen is destroyed.
      */
     public static TextView tv_point;
+
+    @Override
+    protected void onDestroy() {
+        if (tv_point == findViewById(R.id.tv_point)) {
+            tv_point = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected BasePresenter createPresenter() {
