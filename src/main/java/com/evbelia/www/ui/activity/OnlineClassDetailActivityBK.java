@@ -381,11 +381,18 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
         mRuleHandler.removeCallbacks(mRuleCheck);
         int progress = playedSeconds();
         int duration = 0;
-        if (detailPlayer.state == Jzvd.STATE_PLAYING || detailPlayer.state == Jzvd.STATE_PAUSE) {
+        boolean ended = detailPlayer.state == Jzvd.STATE_AUTO_COMPLETE;
+        if (detailPlayer.state == Jzvd.STATE_PLAYING || detailPlayer.state == Jzvd.STATE_PAUSE || ended) {
             duration = (int) (detailPlayer.getDuration() / 1000);
+        } else {
+            // Not prepared yet: the position it would resume from still stands.
+            progress = (int) (mProgress / 1000);
+        }
+        if (ended) {
+            progress = duration;
         }
         int watched = (int) ((SystemClock.elapsedRealtime() - mPlayStartedAt) / 1000);
-        int toEnd = duration > 0 && progress >= duration ? 1 : 0;
+        int toEnd = ended || (duration > 0 && progress >= duration) ? 1 : 0;
         DBUtil.saveVideoRecordToDb(courseId, mVideoUrl, progress * 1000, watched);
         mPresenter.saveVideoRecord(courseId, mChapterId, onlineDetail.data.school_id, onlineDetail.data.version_id, mVideoUrl,
                 progress, duration, 0, toEnd, watched, 0);
