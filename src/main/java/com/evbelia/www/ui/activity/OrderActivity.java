@@ -189,11 +189,26 @@ public class OrderActivity extends BaseActivity<OrderlistPresenter> implements I
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        endFailedRequest();
     }
 
     @Override
     public void onError() {
+        endFailedRequest();
+    }
 
+    /**
+     * Stops the spinners, steps the page back to the last loaded one and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
+        if (page > 1) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
     }
 
     @Override
