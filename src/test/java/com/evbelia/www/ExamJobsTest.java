@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -87,6 +88,18 @@ public class ExamJobsTest extends AppTestBase {
         }
         click(page.findViewById(R.id.btn_submit_answer));
         waitFor("the answer of question " + question, () -> page.findViewById(R.id.ll_correct_answer).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void unreachableQuestionBankLeavesTheLoadingPage() throws Exception {
+        backend.stop();
+        PracticeActivity practice = open(PracticeActivity.class);
+        ArrayList<View> found = new ArrayList<>();
+        waitFor("the network error page", () -> {
+            found.clear();
+            practice.getWindow().getDecorView().findViewsWithText(found, "网络异常", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && found.get(0).isShown();
+        });
     }
 
     @Test

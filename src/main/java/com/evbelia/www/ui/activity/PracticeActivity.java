@@ -60,10 +60,17 @@ public class PracticeActivity extends BaseActivity<PracticePresenter> implements
 
     @Override
     public void initView() {
-        // Loading is shown until onPracticeSuccess switches to content or empty.
+        // Loading is shown until onPracticeSuccess switches to content or empty, or onPracticeFail to retry.
         mStateView = StateView.inject(ll_Content);
         mStateView.setLoadingResource(R.layout.page_loading);
         mStateView.setRetryResource(R.layout.page_net_error);
+        mStateView.setOnRetryClickListener(new StateView.OnRetryClickListener() {
+            @Override
+            public void onRetryClick() {
+                mStateView.showLoading();
+                mPresenter.getPracticeList();
+            }
+        });
         Eyes.setStatusBarColor(this, UIUtils.getColor(R.color.color_BDBDBD));
 
         //下拉刷新
@@ -114,7 +121,8 @@ public class PracticeActivity extends BaseActivity<PracticePresenter> implements
 
     @Override
     public void onError() {
-
+        mRefreshLayout.endRefreshing();
+        mStateView.showRetry();
     }
 
     @OnClick({R.id.iv_back})
@@ -142,6 +150,8 @@ public class PracticeActivity extends BaseActivity<PracticePresenter> implements
 
     @Override
     public void onPracticeFail(String msg) {
+        mRefreshLayout.endRefreshing();
+        mStateView.showRetry();
         UIUtils.showToast(msg);
     }
 
