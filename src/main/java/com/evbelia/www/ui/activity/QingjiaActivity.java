@@ -207,11 +207,17 @@ public class QingjiaActivity extends BaseActivity<QingjialistPresenter> implemen
     @Override
     public void onResponseFail(String message) {
         UIUtils.showToast(message);
+        onError();
     }
 
     @Override
     public void onError() {
-
+        mRefreshLayout.endRefreshing();
+        if (mNewsAdapter.isLoading()) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
+        mStateView.showContent();
     }
 
 
