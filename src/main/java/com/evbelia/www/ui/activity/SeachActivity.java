@@ -127,9 +127,9 @@ public class SeachActivity extends BaseActivity<SeachListPresenter> implements I
                     if (TextUtils.isEmpty(key)) {
                         Toast.makeText(SeachActivity.this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
                     } else {
-                        // Clears the old results before the request so the response replaces them;
-                        // the adapter is not notified until the data arrives.
-                        mNewsList.clear();
+                        // Marks the request as a refresh so the response replaces the old results;
+                        // the adapter is notified when the data arrives.
+                        is_Refresh = true;
                         mPresenter.searchCourse(nav_id, key, page, page_size);
                         //隐藏键盘
                         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((SeachActivity.this).getCurrentFocus().getWindowToken(),
@@ -171,7 +171,7 @@ public class SeachActivity extends BaseActivity<SeachListPresenter> implements I
                 if (TextUtils.isEmpty(key)) {
                     Toast.makeText(SeachActivity.this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    mNewsList.clear();
+                    is_Refresh = true;
                     mPresenter.searchCourse(nav_id, key, page, page_size);
                     //隐藏键盘
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((SeachActivity.this).getCurrentFocus().getWindowToken(),
