@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -106,11 +107,18 @@ public class SubjectDetailActivity extends BaseActivity<AllSubjectListPresenter>
         mList.clear();
         mList.addAll(allSubjectList.data.detail);
         // This adapter keeps every page's fragment: a fragment knows its question_id only from
-        // the field set here, which a recreated one would lose.
+        // the field set here, which is set again on a recreated one as it is reused.
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 SubjectDetailFragment fragment = SubjectDetailFragment.newInstance(mList.get(position));
+                fragment.question_id = mList.get(position).question_id;
+                return fragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                SubjectDetailFragment fragment = (SubjectDetailFragment) super.instantiateItem(container, position);
                 fragment.question_id = mList.get(position).question_id;
                 return fragment;
             }
