@@ -185,6 +185,9 @@ public class SusheguanliActivity extends BaseActivity<SusheFeelistPresenter> imp
     @Override
     public void onFeeListeFail(String error) {
         UIUtils.showToast(error);
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreComplete();
+        mStateView.showContent();
     }
 
     @Override
@@ -199,6 +202,7 @@ public class SusheguanliActivity extends BaseActivity<SusheFeelistPresenter> imp
             // Clearing before the request makes the response replace the list instead of adding to
             // it.
             mNewsList.clear();
+            mNewsAdapter.notifyDataSetChanged();
             page = 1;
             mPresenter.dormitoryFeeList();
 
@@ -237,6 +241,7 @@ public class SusheguanliActivity extends BaseActivity<SusheFeelistPresenter> imp
         // is ignored.
         if ("suse_pay_suss".equals(event)) {
             mNewsList.clear();
+            mNewsAdapter.notifyDataSetChanged();
             page = 1;
             mPresenter.dormitoryFeeList();
         }
