@@ -219,6 +219,12 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
     @Override
     public void onKechengListFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (!is_Refresh && page_num > 1) {
+            page_num--;
+        }
+        is_Refresh = false;
     }
 
     @Override
