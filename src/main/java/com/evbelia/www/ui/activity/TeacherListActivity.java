@@ -163,6 +163,12 @@ public class TeacherListActivity extends BaseActivity<TeacherlistPresenter> impl
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (page > 1) {
+            page--;
+        }
+        mStateView.showContent();
     }
 
     @Override
