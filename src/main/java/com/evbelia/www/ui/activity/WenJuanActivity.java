@@ -63,6 +63,11 @@ public class WenJuanActivity extends BaseActivity<WenJuanlistPresenter> implemen
      */
     int page = 1;
     int total_page;
+    /**
+     * Set by onResume, whose reload of page * 10 rows replaces the list, and cleared by each
+     * load-more request, whose page is appended. A refresh empties the list before it asks.
+     */
+    boolean mReplaceRows = true;
     WenJuanList subjectList;
     /**
      * Row position of the questionnaire being started. onResponseStartSuccess reads it back to get
@@ -104,6 +109,7 @@ public class WenJuanActivity extends BaseActivity<WenJuanlistPresenter> implemen
     protected void onResume() {
         super.onResume();
         // 从第一页起重新加载已加载过的全部条目
+        mReplaceRows = true;
         if (page == 1) {
             mPresenter.questionnaireList(page, page * 10);
         } else {
@@ -168,8 +174,13 @@ public class WenJuanActivity extends BaseActivity<WenJuanlistPresenter> implemen
         // started this request.
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreComplete();
-        total_page = subjectList.data.totalPage;
-        mNewsList.clear();
+        if (mReplaceRows) {
+            // A reload fetched page * 10 rows at once, so its page count is scaled back to pages of 10.
+            total_page = subjectList.data.totalPage * page;
+            mNewsList.clear();
+        } else {
+            total_page = subjectList.data.totalPage;
+        }
         mNewsList.addAll(subjectList.data.list);
         mNewsAdapter.notifyDataSetChanged();
         if (mNewsList.size() == 0) {
@@ -182,6 +193,12 @@ public class WenJuanActivity extends BaseActivity<WenJuanlistPresenter> implemen
     @Override
     public void onResponseFail(String message) {
         UIUtils.showToast(message);
+        mRefreshLayout.endRefreshing();
+        if (mNewsAdapter.isLoading()) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
     }
 
     @Override
@@ -229,6 +246,7 @@ public class WenJuanActivity extends BaseActivity<WenJuanlistPresenter> implemen
         // footer.
         if (page < total_page) {
             mRefreshLayout.beginLoadingMore();
+            mReplaceRows = false;
             page++;
             mPresenter.questionnaireList(page, 10);
         } else {
