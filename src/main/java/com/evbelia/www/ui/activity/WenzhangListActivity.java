@@ -153,6 +153,11 @@ public class WenzhangListActivity extends BaseActivity<WenzhanglistPresenter> im
     @Override
     public void onResponseFail(String message) {
         UIUtils.showToast(message);
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        // A failed load-more must not advance the page.
+        if (page > 1) page--;
+        mStateView.showContent();
     }
 
     @Override
