@@ -53,6 +53,13 @@ public class WodeBanjiActivity extends BaseActivity<WodeBanjiPresenter> implemen
         mStateView = StateView.inject(ll_Content);
         mStateView.setLoadingResource(R.layout.page_loading);
         mStateView.setRetryResource(R.layout.page_net_error);
+        mStateView.setOnRetryClickListener(new StateView.OnRetryClickListener() {
+            @Override
+            public void onRetryClick() {
+                mStateView.showLoading();
+                mPresenter.classesList();
+            }
+        });
         Eyes.setStatusBarColor(this, UIUtils.getColor(R.color.color_BDBDBD));
         mStateView.showLoading();
 
@@ -116,6 +123,7 @@ public class WodeBanjiActivity extends BaseActivity<WodeBanjiPresenter> implemen
     @Override
     public void onResponseFail(String message) {
         UIUtils.showToast(message);
+        mStateView.showRetry();
     }
 
     @Override
