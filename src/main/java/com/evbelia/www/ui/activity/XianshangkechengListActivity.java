@@ -143,6 +143,12 @@ public class XianshangkechengListActivity extends BaseActivity<Xianshangkechengl
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (page > 1) {
+            page = page - 1;
+        }
+        mStateView.showContent();
     }
 
     @Override
