@@ -152,6 +152,12 @@ public class XianxiakechengListActivity extends BaseActivity<MiansouPublicListPr
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (page > 1) {
+            page = page - 1;
+        }
+        mStateView.showContent();
     }
 
     @Override
