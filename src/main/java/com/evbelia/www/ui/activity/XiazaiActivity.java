@@ -178,7 +178,13 @@ public class XiazaiActivity extends BaseActivity<XiazailistPresenter> implements
     @Override
     public void onResponseFail(String str) {
 
-        // Only a toast is shown; the state view and the refresh header are left as they are.
+        // A toast is shown, and the refresh header, the load-more footer and the loading view are released.
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (page > 1) {
+            page--;
+        }
+        mStateView.showContent();
         UIUtils.showToast(str);
     }
 
@@ -205,7 +211,7 @@ public class XiazaiActivity extends BaseActivity<XiazailistPresenter> implements
         // 加载更多
         if (page < total_page) {
             mRefreshLayout.beginLoadingMore();
-            // The page is advanced before the request; onResponseFail does not change it back.
+            // The page is advanced before the request; onResponseFail changes it back.
             page++;
             mPresenter.downloadList(page, 10);
         }else {
