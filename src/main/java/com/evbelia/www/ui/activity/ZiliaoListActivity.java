@@ -98,7 +98,7 @@ public class ZiliaoListActivity extends BaseActivity<ZiliaolistPresenter> implem
         //设置顶部状态栏
         Eyes.setStatusBarColor(this, UIUtils.getColor(R.color.color_BDBDBD));
         // The loading page stays up until onResponseSuccess switches to content or empty; a
-        // failure only shows a toast and leaves it visible.
+        // failure switches to the content, so pull-down refresh can try again.
         mStateView.showLoading();
         mRefreshLayout.setDelegate(this);
         // 设置下拉刷新和上拉加载更多的风格     参数1：应用程序上下文，参数2：是否具有上拉加载更多功能
@@ -184,6 +184,12 @@ public class ZiliaoListActivity extends BaseActivity<ZiliaolistPresenter> implem
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        if (page > 1) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
     }
 
 
