@@ -32,6 +32,8 @@ public class DakaListAdapter extends BaseQuickAdapter<DakaList.DataBean.ListBean
 
         // The colour codes are reversed between the panels: -1 is green here but red for the end
         // panel, and 1 is red here but green there.
+        helper.getView(R.id.rl_shangke_bg).setOnClickListener(null);
+        helper.getView(R.id.rl_shangke_bg).setClickable(false);
         if (item.attendance.start.status == -1) {
             helper.setBackgroundRes(R.id.rl_shangke_bg, R.drawable.shangkedaka_list_status_green);
         } else if (item.attendance.start.status == 0) {
