@@ -45,8 +45,9 @@ public class MyClassListAdapter extends BaseQuickAdapter<MyClassList.DataBeanX.L
             tv_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
 
         } else if (item.data.price == item.data.original_price) {
-
-
+            helper.setText(R.id.tv_now_price, "");
+            TextView tv_price = helper.getView(R.id.tv_price);
+            tv_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
             helper.setText(R.id.tv_price, "现价:¥" + item.data.price);
         }
 
