@@ -30,6 +30,8 @@ public class ShangkeDakaListAdapter extends BaseQuickAdapter<ShangkeDakaList.Dat
         helper.setText(R.id.tv_shangke_time, DateFormaterUtils.timesNoDate("" + item.start_time));
         helper.setText(R.id.tv_xiake_time, DateFormaterUtils.timesNoDate("" + item.end_time));
         //上课
+        helper.getView(R.id.rl_shangke_bg).setOnClickListener(null);
+        helper.getView(R.id.rl_shangke_bg).setClickable(false);
         if (item.attendance.start.status == -1) {
             helper.setBackgroundRes(R.id.rl_shangke_bg, R.drawable.shangkedaka_list_status_green);
         } else if (item.attendance.start.status == 0) {
