@@ -40,9 +40,12 @@ public class ShoucangZaiListAdapter extends BaseQuickAdapter<ShoucangList.DataBe
             helper.setText(R.id.tv_now_price, item.price_remark);
         } else {
             // When price equals original_price, no discount is shown: one line such as "remark
-            // 现价:¥99" in tv_price, and tv_now_price is not set.
+            // 现价:¥99" in tv_price, and tv_now_price is left empty.
             if (item.price == item.original_price) {
+                Paint pricePaint = ((TextView) helper.getView(R.id.tv_price)).getPaint();
+                pricePaint.setFlags(pricePaint.getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 helper.setText(R.id.tv_price, item.price_remark + " " + "现价:¥" + item.price);
+                helper.setText(R.id.tv_now_price, "");
             } else {
                 // Discounted: e.g. price 59 and original 99 give "remark ¥59" and a struck-through
                 // "原价:¥99".
