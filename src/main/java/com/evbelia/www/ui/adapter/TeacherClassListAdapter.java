@@ -39,10 +39,13 @@ public class TeacherClassListAdapter extends BaseQuickAdapter<KechengList.DataBe
                             | Paint.ANTI_ALIAS_FLAG);
             helper.setText(R.id.tv_now_price, item.price_remark);
         } else {
-            // Equal prices use one line in tv_price, e.g. "remark 现价:¥99"; tv_now_price is left
-            // untouched.
+            // Equal prices use one line in tv_price, e.g. "remark 现价:¥99", without strike-through;
+            // tv_now_price is cleared.
             if (item.price == item.original_price) {
+                ((TextView) helper.getView(R.id.tv_price)).getPaint()
+                        .setFlags(Paint.ANTI_ALIAS_FLAG);
                 helper.setText(R.id.tv_price, item.price_remark + " " + "现价:¥" + item.price);
+                helper.setText(R.id.tv_now_price, "");
             } else {
                 // A lower price, e.g. 59 against 99, fills both views and strikes the original.
                 helper.setText(R.id.tv_now_price, item.price_remark + " ¥" + item.price);
