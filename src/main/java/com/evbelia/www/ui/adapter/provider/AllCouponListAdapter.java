@@ -31,13 +31,15 @@ public class AllCouponListAdapter extends BaseQuickAdapter<AllCouponList.DataBea
             helper.setBackgroundRes(R.id.rl_get_bg, R.drawable.shangkedaka_list_status_blue);
             helper.setText(R.id.tv_get_status, "立即领取");
             // The click goes to the adapter's item-child click listener. Gray rows never register
-            // it, so their button does nothing.
+            // it and clear any listener left on a recycled view, so their button does nothing.
             helper.addOnClickListener(R.id.rl_get_bg);
 
         } else {
             GlideUtils.loadImg(mContext, R.mipmap.bg_yhq01, (ImageView) helper.getView(R.id.iv_bg));
             helper.setBackgroundRes(R.id.rl_get_bg, R.drawable.shangkedaka_list_status_gray);
             helper.setText(R.id.tv_get_status, item.get_lose_reason);
+            helper.getView(R.id.rl_get_bg).setOnClickListener(null);
+            helper.getView(R.id.rl_get_bg).setClickable(false);
         }
 
         helper.setText(R.id.tv_dikoumiaosu, item.discount);
