@@ -42,6 +42,7 @@ public class CenterPicNewsItemProvider extends
             // count and unit.
             if (news.gallary_image_count == 1) {
                 tvBottomRight.setCompoundDrawables(null, null, null, null);
+                helper.setText(R.id.tv_bottom_right, "");
             } else {
                 tvBottomRight.setCompoundDrawables(mContext.getResources().getDrawable(
                         R.mipmap.icon_picture_group), null, null, null);
