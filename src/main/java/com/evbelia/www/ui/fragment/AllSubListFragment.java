@@ -205,6 +205,12 @@ public class AllSubListFragment extends BaseFragment<SubjectListPresenter> imple
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        if (mNewsAdapter.isLoading()) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
     }
 
     @Override
@@ -256,6 +262,7 @@ public class AllSubListFragment extends BaseFragment<SubjectListPresenter> imple
         }
         page = 1;
         mNewsList.clear();
+        mNewsAdapter.notifyDataSetChanged();
         // course_set_id is read from the hosting activity's intent. Pages hold 10 items.
         mPresenter.getSubjectList(getActivity().getIntent().getStringExtra("course_set_id"),page,10);
     }
