@@ -153,6 +153,7 @@ public class BusinessManagement extends BaseFragment<BusinessPresenter> implemen
                 ivDefault.setVisibility(View.GONE);
             }
             refreshLayout.endRefreshing();
+            refreshLayout.endLoadingMore();
         } else {
             // An empty page leaves page unchanged, so the next pull-up asks for the same page
             // again.
