@@ -152,6 +152,21 @@ public class CouponNoUsedFragment extends BaseFragment<CouponListPresenter> impl
     @Override
     public void onResponseFail(String s) {
         UIUtils.showToast(s);
+        mRefreshLayout.endRefreshing();
+        onLoadFailed();
+    }
+
+    private void onLoadFailed() {
+        // A page above 1 can only come from a load-more, so step back and let the footer retry it.
+        if (page > 1) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
+        if (mNewsList.size() == 0) {
+            mStateView.showEmpty();
+        } else {
+            mStateView.showContent();
+        }
     }
 
     @Override
@@ -162,6 +177,7 @@ public class CouponNoUsedFragment extends BaseFragment<CouponListPresenter> impl
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        onLoadFailed();
         postRefreshCompletedEvent();
     }
 
