@@ -167,15 +167,29 @@ public class CouponOverdueFragment extends BaseFragment<CouponListPresenter> imp
     @Override
     public void onResponseFail(String s) {
         UIUtils.showToast(s);
+        mRefreshLayout.endRefreshing();
+        if (mNewsAdapter.isLoading()) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
+        if (mNewsList.size() == 0) {
+            mStateView.showEmpty();
+        } else {
+            mStateView.showContent();
+        }
     }
 
     @Override
     public void onError() {
         mTipView.show();
-        // Only a running pull-down refresh is ended, so errors during the first load or a
-        // load-more leave the layout as it is.
+        // A running pull-down refresh is ended and a failed load-more is marked failed, so errors
+        // during the first load leave the layout as it is.
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
+        }
+        if (mNewsAdapter.isLoading()) {
+            page--;
+            mNewsAdapter.loadMoreFail();
         }
         postRefreshCompletedEvent();
     }
