@@ -172,7 +172,9 @@ public class CouponShoucangMianFragment extends BaseFragment<ShoucangListPresent
 
     @Override
     public void onResponseFail(String errorMsg) {
-
+        mStateView.showContent();
+        UIUtils.showToast(errorMsg);
+        onError();
     }
 
     /**
@@ -183,6 +185,10 @@ public class CouponShoucangMianFragment extends BaseFragment<ShoucangListPresent
     public void onError() {
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
+        }
+        if (page > 1) {
+            page--;
+            mNewsAdapter.loadMoreFail();
         }
         postRefreshCompletedEvent();
     }
