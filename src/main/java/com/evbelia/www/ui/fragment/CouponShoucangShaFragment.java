@@ -177,7 +177,9 @@ public class CouponShoucangShaFragment extends BaseFragment<ShoucangListPresente
 
     @Override
     public void onResponseFail(String errorMsg) {
-
+        UIUtils.showToast(errorMsg);
+        mStateView.showContent();
+        onError();
     }
 
     /**
@@ -185,6 +187,10 @@ public class CouponShoucangShaFragment extends BaseFragment<ShoucangListPresente
      */
     @Override
     public void onError() {
+        if (page > 1) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
