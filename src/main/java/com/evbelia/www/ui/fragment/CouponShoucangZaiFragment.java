@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -183,7 +184,9 @@ public class CouponShoucangZaiFragment extends BaseFragment<ShoucangListPresente
     ImageView ivDefault;
     @Override
     public void onResponseFail(String msg) {
-
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+        mStateView.showContent();
+        onError();
     }
 
     ShoucangList subjectList;
@@ -198,6 +201,10 @@ public class CouponShoucangZaiFragment extends BaseFragment<ShoucangListPresente
         // pull-down header alone.
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
+        }
+        if (mNewsAdapter.isLoading()) {
+            page = page - 1;
+            mNewsAdapter.loadMoreFail();
         }
         postRefreshCompletedEvent();
     }
@@ -249,8 +256,8 @@ public class CouponShoucangZaiFragment extends BaseFragment<ShoucangListPresente
 
     @Override
     public void onLoadMoreRequested() {
-        // page stays unchanged until the call is made, so a failed load-more request is not
-        // retried at the same page.
+        // page is advanced before the call and stepped back if it fails, so a retried load-more
+        // request asks for the same page.
         if(page < total_page){
             mRefreshLayout.beginLoadingMore();
             page = page + 1;
