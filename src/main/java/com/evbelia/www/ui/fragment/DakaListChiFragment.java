@@ -142,6 +142,17 @@ public class DakaListChiFragment extends BaseFragment<DakalistPresenter> impleme
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        if (mNewsAdapter.isLoading()) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
+        if (mNewsList.size() == 0) {
+            mStateView.showEmpty();
+        } else {
+            mStateView.showContent();
+        }
+        postRefreshCompletedEvent();
     }
 
     @Override
@@ -151,6 +162,15 @@ public class DakaListChiFragment extends BaseFragment<DakalistPresenter> impleme
         // leaves the layout state untouched.
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
+        }
+        if (mNewsAdapter.isLoading()) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
+        if (mNewsList.size() == 0) {
+            mStateView.showEmpty();
+        } else {
+            mStateView.showContent();
         }
         postRefreshCompletedEvent();
     }
@@ -207,8 +227,8 @@ public class DakaListChiFragment extends BaseFragment<DakalistPresenter> impleme
         // footer.
         if (page < total_page) {
             mRefreshLayout.beginLoadingMore();
-            // page is raised before the response arrives; a failed request does not roll it back,
-            // so that page is skipped on the next attempt.
+            // page is raised before the response arrives; a failed request rolls it back, so the
+            // next attempt asks for that page again.
             page++;
             mPresenter.scheduleList( type, page, 10);
         } else
