@@ -164,16 +164,28 @@ public class DakaListYiFragment extends BaseFragment<DakalistPresenter> implemen
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
+            mRefreshLayout.endRefreshing();
+        }
+        if (page > 1) {
+            page = page - 1;
+        }
+        mNewsAdapter.loadMoreFail();
     }
 
     @Override
     public void onError() {
         mTipView.show();
+        mStateView.showContent();
         // endRefreshing runs only while refreshing, so an error during first load or load-more
         // leaves the header alone.
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        if (page > 1) {
+            page = page - 1;
+        }
+        mNewsAdapter.loadMoreFail();
         postRefreshCompletedEvent();
     }
     private void postRefreshCompletedEvent() {
@@ -218,8 +230,8 @@ public class DakaListYiFragment extends BaseFragment<DakalistPresenter> implemen
         if (page < total_page) {
 
             mRefreshLayout.beginLoadingMore();
-            // page goes up before the request, so the page asked for matches page even if the
-            // request later fails.
+            // page goes up before the request, so the page asked for matches page; a failed
+            // request sets it back.
             page = page + 1;
 
             mPresenter.scheduleList(type, page, 10);
