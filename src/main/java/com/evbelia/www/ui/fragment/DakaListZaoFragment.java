@@ -164,6 +164,12 @@ public class DakaListZaoFragment extends BaseFragment<DakalistPresenter> impleme
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        mStateView.showContent();
+        if (page > 1) {
+            page = page - 1;
+            mNewsAdapter.loadMoreFail();
+        }
     }
 
 
@@ -175,6 +181,11 @@ public class DakaListZaoFragment extends BaseFragment<DakalistPresenter> impleme
         // leaves the header alone.
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
+        }
+        mStateView.showContent();
+        if (page > 1) {
+            page = page - 1;
+            mNewsAdapter.loadMoreFail();
         }
         postRefreshCompletedEvent();
     }
@@ -220,8 +231,8 @@ public class DakaListZaoFragment extends BaseFragment<DakalistPresenter> impleme
         if (page < total_page) {
 
             mRefreshLayout.beginLoadingMore();
-            // page goes up before the request, so the page asked for matches page even if the
-            // request later fails.
+            // page goes up before the request, so the page asked for matches page; a failed
+            // request sets it back.
             page = page + 1;
 
             mPresenter.scheduleList(type, page, 10);
