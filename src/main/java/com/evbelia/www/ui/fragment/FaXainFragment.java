@@ -261,10 +261,10 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
 
     @Override
     public void onMoveToMyChannel(int starPos, int endPos) {
-        // The title is appended at the end, but the channel is inserted at endPos, so the two
-        // lists stay aligned only when endPos is the last position.
+        // The title, the channel and the page are all inserted at endPos, so the three lists
+        // stay aligned.
         String id = mUnSelectedChannels.get(starPos).id;
-        mDataList1.add(mUnSelectedChannels.get(starPos).title);
+        mDataList1.add(endPos, mUnSelectedChannels.get(starPos).title);
         initMagicIndicator5();
 
         Channel channel = mUnSelectedChannels.remove(starPos);
@@ -272,8 +272,8 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
 
         ThreeFragment channelFragment = new ThreeFragment();
         channelFragment.nav_id=id;
-        // The new page is always appended, like the title.
-        mAnimalChildren.add(channelFragment);
+        // The new page is inserted at endPos, like the title.
+        mAnimalChildren.add(endPos, channelFragment);
 
         mChannelPagerAdapter.notifyDataSetChanged();
     }
