@@ -171,12 +171,23 @@ public class MianshouFragment extends BaseFragment<MyClassListPresenter> impleme
 
     @Override
     public void onResponseFail(String msg) {
-
+        handleRequestFailed();
+        UIUtils.showToast(msg);
     }
 
     @Override
     public void onError() {
+        handleRequestFailed();
+        mTipView.show();
+    }
 
+    private void handleRequestFailed() {
+        mRefreshLayout.endRefreshing();
+        if (page > 1) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
+        mStateView.showContent();
     }
 
     private void postRefreshCompletedEvent() {
@@ -218,8 +229,7 @@ public class MianshouFragment extends BaseFragment<MyClassListPresenter> impleme
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is increased before the request, so a failed request leaves page already
-        // advanced.
+        // The page is increased before the request; a failed request moves it back.
         if (page < total_page) {
             mRefreshLayout.beginLoadingMore();
             page++;
