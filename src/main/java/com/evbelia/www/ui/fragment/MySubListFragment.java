@@ -184,7 +184,16 @@ public class MySubListFragment extends BaseFragment<MyAnswerListPresenter> imple
 
     @Override
     public void onResponseFail(String msg) {
-
+        mTipView.show();
+        if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
+            mRefreshLayout.endRefreshing();
+        }
+        if (page > 1) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
+        postRefreshCompletedEvent();
     }
 
     @Override
