@@ -167,7 +167,16 @@ public class PingjiaFragment extends BaseFragment<PingjiaListPresenter> implemen
 
     @Override
     public void onResponseFail(String error) {
-
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        if (page > 1) {
+            page--;
+        }
+        if (mNewsList.isEmpty()) {
+            mStateView.showEmpty();
+        } else {
+            mStateView.showContent();
+        }
     }
 
     @Override
@@ -186,7 +195,7 @@ public class PingjiaFragment extends BaseFragment<PingjiaListPresenter> implemen
 
     @Override
     public void onError() {
-
+        onResponseFail(null);
     }
 
     @Override
