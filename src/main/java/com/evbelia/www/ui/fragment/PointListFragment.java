@@ -126,18 +126,25 @@ public class PointListFragment extends BaseFragment<PointListPresenter>
 
     @Override
     public void onPointListFail(String message) {
+        if (page > 1) {
+            page--;
+        }
         mRefreshLayout.endRefreshing();
-        mNewsAdapter.loadMoreComplete();
+        mNewsAdapter.loadMoreFail();
         mStateView.showContent();
         UIUtils.showToast(message);
     }
 
     @Override
     public void onError() {
+        if (page > 1) {
+            page--;
+        }
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
-        mStateView.showRetry();
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
     }
 
     @Override
