@@ -209,17 +209,18 @@ public class ShouYeFragment extends BaseFragment<MainTabPresenter> implements IM
         Log.d("shouye--select", selectedJson);
         Log.d("shouye--unselect", unselectedJson);
         if (!TextUtils.isEmpty(selectedJson)) {
-            // This call replaces the list references. An adapter built earlier keeps pointing at
-            // the old lists, so a refresh after initListener leaves the adapter on stale data.
-            mSelectedChannels = mGson.fromJson(selectedJson,
+            // The list is refilled in place, so an adapter built earlier sees the refreshed data.
+            mSelectedChannels.clear();
+            mSelectedChannels.addAll(mGson.<List<Channel>>fromJson(selectedJson,
                     new TypeToken<List<Channel>>() {
-                    }.getType());
+                    }.getType()));
             // This runs only when the selected JSON is non-empty, and the unselected JSON is
-            // parsed then even if it is missing. An empty string makes Gson return null, so later
-            // uses of mUnSelectedChannels would fail.
-            mUnSelectedChannels = mGson.fromJson(unselectedJson,
+            // parsed then even if it is missing. An empty string makes Gson return null, so an
+            // empty list is used instead.
+            List<Channel> unselected = mGson.fromJson(unselectedJson,
                     new TypeToken<List<Channel>>() {
                     }.getType());
+            mUnSelectedChannels = unselected != null ? unselected : new ArrayList<Channel>();
 
             if (mSelectedChannels.size() != 0)
                 nav_id = mSelectedChannels.get(0).id;
@@ -355,9 +356,9 @@ public class ShouYeFragment extends BaseFragment<MainTabPresenter> implements IM
         Channel mUnSelectedChannel = mUnSelectedChannels.remove(starPos);
         mSelectedChannels.add(endPos, mUnSelectedChannel);
 
-        // The new fragment is created directly and only has nav_id set, unlike newInstance, which
-        // also passes the channel code. It is appended at the end, like the title.
-        ThreeFragment objectBaseFragment = new ThreeFragment();
+        // The new fragment is created through newInstance, which passes the id and the channel
+        // code. It is appended at the end, like the title.
+        ThreeFragment objectBaseFragment = ThreeFragment.newInstance(id, mUnSelectedChannel.channelCode);
         objectBaseFragment.nav_id = id;
         mAnimalChildren.add(objectBaseFragment);
 
@@ -508,6 +509,12 @@ public class ShouYeFragment extends BaseFragment<MainTabPresenter> implements IM
     public void onStart() {
         super.onStart();
         registerEventBus(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        unregisterEventBus(this);
     }
 
     @Override
