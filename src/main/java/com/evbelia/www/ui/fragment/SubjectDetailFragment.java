@@ -360,7 +360,7 @@ public class SubjectDetailFragment extends BaseFragment<SubjectDetailPresenter> 
             }
             btn_submit_answer.setVisibility(View.GONE);
             Log.i("lxk", "onAnswerSuccess: "+allbean.question.key_file_url);
-            GlideUtils.loadImgWithZwt(mActivity, allbean.question.desc_file_url, ivadimage);
+            GlideUtils.loadImgWithZwt(mActivity, allbean.question.key_file_url, ivadimage);
             tv_tongji.setVisibility(View.VISIBLE);
             String stri = "<font color=\"#F96B15\">[大纲还原]</font>"+allbean.question.key;
             tv_key.setText(Html.fromHtml(stri));
