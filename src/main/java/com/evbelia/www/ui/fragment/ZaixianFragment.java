@@ -205,6 +205,11 @@ public class ZaixianFragment extends BaseFragment<MyClassListPresenter> implemen
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        if (mNewsAdapter.isLoading()) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
+        mStateView.showContent();
     }
 
    @Override
@@ -212,6 +217,10 @@ public class ZaixianFragment extends BaseFragment<MyClassListPresenter> implemen
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+       if (mNewsAdapter.isLoading()) {
+           page--;
+           mNewsAdapter.loadMoreFail();
+       }
        // Only posts the completion event when a tab-triggered refresh is pending.
        // isClickTabRefreshing is never set to true in this class.
        postRefreshCompletedEvent();
