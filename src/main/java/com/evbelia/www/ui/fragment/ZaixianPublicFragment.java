@@ -106,7 +106,12 @@ public class ZaixianPublicFragment extends BaseFragment<ZaixianPublicListPresent
 
     @Override
     public void onResponseFail(String msg) {
-
+        mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -115,6 +120,11 @@ public class ZaixianPublicFragment extends BaseFragment<ZaixianPublicListPresent
         // a load-more leaves the pull header alone.
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
+        }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
+        if (page > 1) {
+            page--;
         }
 
         postRefreshCompletedEvent();
