@@ -105,7 +105,17 @@ public class ZaixianPublicFragmentBK extends BaseFragment<ZaixianPublicListPrese
 
     @Override
     public void onResponseFail(String msg) {
+        mRefreshLayout.endRefreshing();
+        onListRequestFailed();
+        postRefreshCompletedEvent();
+    }
 
+    private void onListRequestFailed() {
+        if (page > 1) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
     }
 
     @Override
@@ -116,6 +126,7 @@ public class ZaixianPublicFragmentBK extends BaseFragment<ZaixianPublicListPrese
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        onListRequestFailed();
 
         postRefreshCompletedEvent();
     }
