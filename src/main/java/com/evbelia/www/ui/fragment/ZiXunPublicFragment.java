@@ -193,7 +193,7 @@ public class ZiXunPublicFragment extends BaseFragment<ZiXunListMorePresenter> im
 
     @Override
     public void onResponseFail(String msg) {
-
+        onError();
     }
 
     @Override
@@ -204,6 +204,8 @@ public class ZiXunPublicFragment extends BaseFragment<ZiXunListMorePresenter> im
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
         postRefreshCompletedEvent();
     }
 
