@@ -2,7 +2,6 @@ package com.evbelia.www.utils;
 
 import android.util.Log;
 
-import com.evbelia.www.model.entity.VideoRecord;
 import com.evbelia.www.model.entity.VideoRecordBean;
 
 import java.util.List;
@@ -68,9 +67,9 @@ public class DBUtil {
      */
     public static int  deleteVideoRecordByCourseIdAndUrl(String courseId, String url){
 
-        // Filters only by courseId and url, across all users, and deletes from the VideoRecord
-        // table rather than VideoRecordBean.
-        return DataSupport.deleteAll(VideoRecord.class, "courseId = ? and url = ?",courseId, url);
+        // Filters by the current userId, courseId and url, and deletes from the VideoRecordBean
+        // table where progress is saved.
+        return DataSupport.deleteAll(VideoRecordBean.class, "userId = ? and courseId = ? and url = ?",PreUtils.getString("phone",""),courseId, url);
     }
 
     /**
