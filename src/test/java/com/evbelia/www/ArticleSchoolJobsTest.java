@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: read articles, browse schools, browse teachers and my teachers. */
+/** Read articles, browse schools, browse teachers and my teachers. */
 public class ArticleSchoolJobsTest extends AppTestBase {
 
     /** The row list of tab index of the article list screen, once it has tabs tabs. */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18: check a company, register it with contract pictures, and find it in the records. */
+/** Check a company, register it with contract pictures, and find it in the records. */
 public class BusinessJobsTest extends AppTestBase {
 
     private EnterpriseDetectionActivity check(String name) throws Exception {

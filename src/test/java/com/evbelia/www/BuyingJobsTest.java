@@ -22,7 +22,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9: buy a course with a coupon, pay a dormitory fee, claim coupons. */
+/** Buy a course with a coupon, pay a dormitory fee, claim coupons. */
 public class BuyingJobsTest extends AppTestBase {
 
     /** The buy screen as a detail screen opens it for online course 13 (199.00). */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: class check-in, timetable, course sign-in records and leave requests. */
+/** Class check-in, timetable, course sign-in records and leave requests. */
 public class CampusJobsTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: categories and channel pages, search, the daily scholarship and sponsored courses. */
+/** Categories and channel pages, search, the daily scholarship and sponsored courses. */
 public class ChannelJobsTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: my classes with their teachers and classmates, and filling in a questionnaire. */
+/** My classes with their teachers and classmates, and filling in a questionnaire. */
 public class ClassQuestionnaireJobsTest extends AppTestBase {
 
     @Test

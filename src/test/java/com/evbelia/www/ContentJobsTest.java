@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: browse offline courses, activities, promotions and study materials, and open one. */
+/** Browse offline courses, activities, promotions and study materials, and open one. */
 public class ContentJobsTest extends AppTestBase {
 
     private List<String> waitForTitles(RecyclerView rv, String... expected) throws InterruptedException {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: browse the online course lists and my courses. */
+/** Browse the online course lists and my courses. */
 public class CourseListJobsTest extends AppTestBase {
 
     /** The list of the one page of MyClassActivity. */

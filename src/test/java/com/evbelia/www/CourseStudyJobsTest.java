@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: study an online course (detail, chapters, sign-in, favourite, comments, video record). */
+/** Study an online course (detail, chapters, sign-in, favourite, comments, video record). */
 public class CourseStudyJobsTest extends AppTestBase {
 
     private ActivityController<OnlineClassDetailActivityBK> openCourse(String courseId) throws InterruptedException {

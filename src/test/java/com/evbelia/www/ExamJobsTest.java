@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: practise or take a test, exam scores, certificates. */
+/** Practise or take a test, exam scores, certificates. */
 public class ExamJobsTest extends AppTestBase {
 
     /** The screen a started; waits for it, as some start only when a reply comes. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 17: read messages, customer service, share the app, web pages. */
+/** Read messages, customer service, share the app, web pages. */
 public class MessageJobsTest extends AppTestBase {
 
     private int unread(RecyclerView categories, int row) {

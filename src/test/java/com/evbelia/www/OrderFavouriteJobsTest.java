@@ -28,7 +28,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Issue 15: orders and reviews, favourites, points and play history. */
+/** Orders and reviews, favourites, points and play history. */
 public class OrderFavouriteJobsTest extends AppTestBase {
 
     private static String minutesAgo(long minutes) {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: edit my profile; settings, about, log out, cancel the account; send feedback. */
+/** Edit my profile; settings, about, log out, cancel the account; send feedback. */
 public class ProfileJobsTest extends AppTestBase {
 
     /** Logs in through the login screen, which also caches the profile the edit screen shows. */

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19: the start screen, its three tabs and its start-up checks. */
+/** The start screen, its three tabs and its start-up checks. */
 public class StartJobsTest extends AppTestBase {
 
     /**

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: log in, register, reset a forgotten password. */
+/** Log in, register, reset a forgotten password. */
 public class UserJobsTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13900000009";

@@ -121,7 +121,7 @@ class HomeRoutes {
         });
 
         // The home tab's banner, hot courses and hot articles of a nav ("" for the home page).
-        // The channel page (issue 16) asks the same paths; nobody served them yet, so they are here.
+        // The channel page asks the same paths.
         b.on("nav/ad", req -> {
             JsonArray data = new JsonArray();
             for (JsonObject a : b.where("nav_ads", "nav_id", req.param("nav_id", ""))) {

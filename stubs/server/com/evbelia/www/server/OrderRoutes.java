@@ -20,8 +20,8 @@ import java.util.Map;
 
 /**
  * Own table: points (user_id, content, value, create_time_value), the points given outside
- * sharing and study. Read only: orders and the item tables (issue 9, 7, 10), comments, favorites,
- * shares, chapters and video_records (issue 8). A review is stored in comments, where the item's
+ * sharing and study. Read only: orders and the item tables, comments, favorites,
+ * shares, chapters and video_records. A review is stored in comments, where the item's
  * comment list reads it.
  */
 class OrderRoutes {

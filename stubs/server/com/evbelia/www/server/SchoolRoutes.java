@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend): the endpoints of articles, schools and teachers.
 // Tables: article_categories, articles, schools, teachers, user_teachers (user_id, teacher_id);
-// a teacher's courses are the records of "courses" (issue 7) whose teacher_id is the teacher's id.
+// a teacher's courses are the records of "courses" whose teacher_id is the teacher's id.
 package com.evbelia.www.server;
 
 import static com.evbelia.www.server.Backend.paged;
