@@ -451,27 +451,23 @@ public class BuyKeChengActivity extends BaseActivity<PayPresenter> implements IP
         // other than 1 and 2 leave the shown price unchanged.
         if(event.getType()==1){
 
-            String a=""+event.getDiscount();
-
-            double aa= Double.parseDouble(a) / 100.0;
-            double result = Double.parseDouble(normal_price) * aa;
+            double discountRate = event.getDiscount() / 100.0;
+            double result = Double.parseDouble(normal_price) * discountRate;
             // new BigDecimal(double) keeps the exact binary value, so HALF_UP rounds that value
             // and not the decimal text. The result prints as a double, so 149.00 shows as "149.0".
-            BigDecimal b = new BigDecimal(result);
-            double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal exact = new BigDecimal(result);
+            double shownPrice = exact.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            tv_jiaqian.setText(""+f1);
+            tv_jiaqian.setText(""+shownPrice);
 
         }
         else if(event.getType()==2){
 
-            String a=""+event.getDiscount();
-
-            double aa= Double.parseDouble(a);
+            double discountAmount = event.getDiscount();
 
             // Type 2 is an amount off: 199.00 minus 50 gives 149.0, and a coupon of 250 is clamped
             // to "0.00".
-            double result =Double.parseDouble( normal_price)-aa;
+            double result =Double.parseDouble( normal_price)-discountAmount;
 
             if(result<0){
 
@@ -479,10 +475,10 @@ public class BuyKeChengActivity extends BaseActivity<PayPresenter> implements IP
             }
             else if(result>0){
 
-                BigDecimal b = new BigDecimal(result);
-                double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                BigDecimal exact = new BigDecimal(result);
+                double shownPrice = exact.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-                tv_jiaqian.setText(""+f1);
+                tv_jiaqian.setText(""+shownPrice);
             }else {
 
                 tv_jiaqian.setText("0.00");
