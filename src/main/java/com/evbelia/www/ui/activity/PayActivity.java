@@ -328,18 +328,18 @@ public class PayActivity extends BaseActivity<PaySuseFeePresenter> implements IP
         // The discount is a percentage. Example: 199.00 at 85 gives 199 × 0.85 = 169.15, rounded
         // half-up to 2 places. Output comes from double toString, so 170 shows as "170.0".
         if(event.getType()==1){//打折
-          double p=Double.parseDouble(normal_price)*(Double.parseDouble(event.getDiscount()+"")/100);
-            BigDecimal b = new BigDecimal(p);
-            double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            tv_jiaqian.setText(f1+"");
+          double discountedPrice=Double.parseDouble(normal_price)*(event.getDiscount() / 100.0);
+            BigDecimal exact = new BigDecimal(discountedPrice);
+            double shownPrice = exact.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            tv_jiaqian.setText(shownPrice+"");
         }else if(event.getType()==2){//满减
-            double p=Double.parseDouble(normal_price)-Double.parseDouble(event.getDiscount()+"");
-            if(p<0){
+            double discountedPrice=Double.parseDouble(normal_price)-event.getDiscount();
+            if(discountedPrice<0){
                 tv_jiaqian.setText("0.00");
-            }else if(p>0){
-                BigDecimal b = new BigDecimal(p);
-                double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                tv_jiaqian.setText(f1+"");
+            }else if(discountedPrice>0){
+                BigDecimal exact = new BigDecimal(discountedPrice);
+                double shownPrice = exact.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                tv_jiaqian.setText(shownPrice+"");
             }else{
                 tv_jiaqian.setText("0.00");
             }
