@@ -38,6 +38,7 @@ import com.evbelia.www.model.entity.ProvinceBean;
 import com.evbelia.www.presenter.view.AddBusinessPresenter;
 import com.evbelia.www.presenter.view.IAddBusinessView;
 import com.evbelia.www.ui.widget.AddPicView;
+import com.evbelia.www.ui.widget.MainConstant;
 import com.evbelia.www.ui.widget.loader.AddImageGlideImageLoader;
 import com.evbelia.www.utils.UIUtils;
 
@@ -81,8 +82,8 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
     private ArrayList<ArrayList<CityBean>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<AreBean>>> options3Items = new ArrayList<>();
     private ArrayList<QiyeTypeBean> qiyeItems = new ArrayList<>();
-    private KProgressHUD show;
-    private boolean isTrue;
+    private KProgressHUD hud;
+    private boolean companyExists;
 
     private String addressID;
     private String type;
@@ -218,14 +219,14 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
     private void viewPluImg(int position, ArrayList<String> paths) {
 
         Intent plusImageIntent = PlusImageActivity.getNewIntent(paths, position, true, new AddImageGlideImageLoader());
-        startActivityForResult(plusImageIntent, 10);
+        startActivityForResult(plusImageIntent, MainConstant.REQUEST_CODE_MAIN);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Dismisses any progress dialog still showing so it does not outlive the activity.
-        if (show != null) show.dismiss();
+        if (hud != null) hud.dismiss();
     }
 
 
@@ -247,10 +248,10 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
                 }
             }
         }
-        // Request 10 with result 11 comes from the preview screen. data is read here without a
-        // null check.
-        if (requestCode == 10 && resultCode == 11) {//预览
-            ArrayList<String> img = data.getStringArrayListExtra("img_list");
+        // REQUEST_CODE_MAIN with RESULT_CODE_VIEW_IMG comes from the preview screen. data is read
+        // here without a null check.
+        if (requestCode == MainConstant.REQUEST_CODE_MAIN && resultCode == MainConstant.RESULT_CODE_VIEW_IMG) {//预览
+            ArrayList<String> img = data.getStringArrayListExtra(MainConstant.IMG_LIST);
             apvSelectPic.setNewData(img);
             // The preview screen returns the full remaining list, so the allowance is recomputed
             // from MAX_COUNT rather than adjusted. Example: 9 - 4 kept = 5.
@@ -270,7 +271,7 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
                 break;
             }
             case R.id.type_tv: {
-                showPickerViewMinzu();
+                showBusinessTypePicker();
                 break;
             }
             case R.id.btn_submit:
@@ -279,9 +280,9 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
                     UIUtils.showToast(etNickname.getHint().toString());
                     return;
                 }
-                // isTrue holds the result of the latest name check. Submit is refused while that
-                // check reports the company already exists.
-                if (isTrue) {
+                // companyExists holds the result of the latest name check. Submit is refused while
+                // that check reports the company already exists.
+                if (companyExists) {
                     UIUtils.showToast("系统检测到已存在该企业!");
                     return;
                 }
@@ -307,8 +308,7 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
                     UIUtils.showToast(numberTv.getHint().toString());
                     return;
                 }
-                List<String> strData = apvSelectPic.getData();
-                ArrayList<String> data = (ArrayList<String>) strData;
+                ArrayList<String> data = (ArrayList<String>) apvSelectPic.getData();
                 // At least one contract picture is required.
                 if (data.size() == 0) {
                     UIUtils.showToast("请上传合同照片！");
@@ -324,19 +324,16 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
         }
     }
 
-    private void showPickerViewMinzu() {//条件选择器
+    private void showBusinessTypePicker() {//条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
 
 
-                String tx = qiyeItems.size() > 0 ? "" + qiyeItems.get(options1).getId() : "";
+                type = qiyeItems.size() > 0 ? "" + qiyeItems.get(options1).getId() : "";
 
-                String s = qiyeItems.size() > 0 ? qiyeItems.get(options1).getPickerViewText() : "";
-
-                type = tx;
-                typeTv.setText(s);
+                typeTv.setText(qiyeItems.size() > 0 ? qiyeItems.get(options1).getPickerViewText() : "");
 
             }
         })
@@ -418,7 +415,7 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
 
     @Override
     public void showLoadingDialog() {
-        show = KProgressHUD.create(AddBusinessActivity.this)
+        hud = KProgressHUD.create(AddBusinessActivity.this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .show();
     }
@@ -430,8 +427,8 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
 
     @Override
     public void closeLoadingDialog() {
-        if (show != null) {
-            show.dismiss();
+        if (hud != null) {
+            hud.dismiss();
         }
     }
 
@@ -459,12 +456,12 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
             for (int b = 0; b < address.get(i).city.size(); b++) {
                 city.add(b, new CityBean(address.get(i).city.get(b).value, address.get(i).city.get(b).text));
 
-                ArrayList<AreBean> country = new ArrayList<>();
+                ArrayList<AreBean> townships = new ArrayList<>();
 
                 for (int c = 0; c < address.get(i).city.get(b).township.size(); c++) {
-                    country.add(c, new AreBean(address.get(i).city.get(b).township.get(c).value, address.get(i).city.get(b).township.get(c).text));
+                    townships.add(c, new AreBean(address.get(i).city.get(b).township.get(c).value, address.get(i).city.get(b).township.get(c).text));
                 }
-                area.add(country);
+                area.add(townships);
             }
             options2Items.add(city);
             options3Items.add(area);
@@ -474,14 +471,15 @@ public class AddBusinessActivity extends BaseActivity<AddBusinessPresenter> impl
 
     @Override
     public void onCheckCompanySuccess(EnterpriseDetectionBean model) {
-        // A null data field leaves isTrue and the name colour unchanged from the previous check.
+        // A null data field leaves companyExists and the name colour unchanged from the previous
+        // check.
         if (model.data != null) {
             if (model.data.account > 0) {
-                isTrue = true;
+                companyExists = true;
                 UIUtils.showToast("系统检测到已存在该企业!");
                 etNickname.setTextColor(getResources().getColor(R.color.color_F96B6B));
             } else {
-                isTrue = false;
+                companyExists = false;
                 etNickname.setTextColor(getResources().getColor(R.color.color_0FC6CD));
                 UIUtils.showToast("该企业系统暂未收录!");
             }
