@@ -39,7 +39,7 @@ public class EnterpriseDetectionActivity extends BaseActivity<EnterpriseDetectio
     /**
      * Holds only the most recently created progress HUD.
      */
-    private KProgressHUD show;
+    private KProgressHUD hud;
 
     @Override
     protected EnterpriseDetectionPresenter createPresenter() {
@@ -85,15 +85,15 @@ public class EnterpriseDetectionActivity extends BaseActivity<EnterpriseDetectio
     public void showLoadingDialog() {
         // Each call creates a new HUD and overwrites the reference. closeLoadingDialog dismisses
         // only the latest one.
-        show = KProgressHUD.create(this)
+        hud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .show();
     }
 
     @Override
     public void closeLoadingDialog() {
-        if (show != null)
-            show.dismiss();
+        if (hud != null)
+            hud.dismiss();
     }
 
     @Override
@@ -109,12 +109,12 @@ public class EnterpriseDetectionActivity extends BaseActivity<EnterpriseDetectio
                 break;
             case R.id.btn_submit:
                 // The text is used as typed. Whitespace-only input passes the empty check.
-                String trim = etNickname.getText().toString();
-                if (TextUtils.isEmpty(trim)) {
+                String companyName = etNickname.getText().toString();
+                if (TextUtils.isEmpty(companyName)) {
                     // An empty field shows the input's hint as the prompt.
                     UIUtils.showToast(etNickname.getHint().toString());
                 } else {
-                    mPresenter.checkCompany(trim);
+                    mPresenter.checkCompany(companyName);
                 }
                 break;
             case R.id.save_bt:
