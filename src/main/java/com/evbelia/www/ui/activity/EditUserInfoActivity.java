@@ -26,6 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chaychan.uikit.statusbar.Eyes;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.weigan.loopview.LoopView;
@@ -134,7 +135,7 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
      * Index last reported by the wheel in showPop. It is reset to 0, the wheel's first item, each
      * time showPop opens, and is read when the user confirms.
      */
-    int indexs;
+    int wheelIndex;
     int type = 1;//1性别，2学历，3.行业
     /**
      * Starts at -1, but initData always overwrites it with 0 or 1, so the sex check on submit
@@ -151,9 +152,9 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
      */
     int industry = -1;
     /**
-     * Holds the city value for the household registration, not a list position, despite the name.
+     * Holds the city value for the household registration, not a list position.
      */
-    int huji_index = 0;
+    int hujiCityId = 0;
     /**
      * Id returned by the upload call. Submit requires it to be non-empty, and onEditSuccess
      * compares it with the stored avatar_id.
@@ -381,7 +382,7 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
                 // Reads the "uesr_id" preference key exactly as spelled. Renaming it here alone
                 // would send an empty id.
                 mPresenter.userUpdate(PreUtils.getString("uesr_id", ""), avatar_id, et_nickname.getText().toString(), et_name.getText().toString(),
-                        sex, date, xueli, industry, tv_zhiye.getText().toString(), et_sfz.getText().toString(), et_gzdw.getText().toString(), huji_index, minzu, mAdddreID
+                        sex, date, xueli, industry, tv_zhiye.getText().toString(), et_sfz.getText().toString(), et_gzdw.getText().toString(), hujiCityId, minzu, mAdddreID
                 );
                 break;
             case R.id.ll_huji:
@@ -521,7 +522,7 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
         }
     }
     /**
-     * Two-level household picker: province, then city. Only the city id is kept in huji_index.
+     * Two-level household picker: province, then city. Only the city id is kept in hujiCityId.
      */
     private void showPickerView() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(EditUserInfoActivity.this, new OnOptionsSelectListener() {
@@ -536,11 +537,10 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
                         options2Items.get(options1).get(options2).getCardNo()
                         : "";
 
-                int ID = options2Items.size() > 0
+                hujiCityId = options2Items.size() > 0
                         && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(options2).getId()
                         : 0;
-                huji_index = ID;
                 tv_huji.setText(tx + tx2);
 
             }
@@ -574,11 +574,10 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String minzuID = minzuItems.size() > 0 ?
+                minzu = minzuItems.size() > 0 ?
                         minzuItems.get(options1).getId()+"" : "";
                 String tx = minzuItems.size() > 0 ?
                         minzuItems.get(options1).getPickerViewText() : "";
-                minzu = minzuID;
                 tv_minzu.setText(tx);
             }
         })
@@ -625,11 +624,11 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004 is the result code that this branch accepts from ImageGridActivity. Any other code
-        // is ignored.
-        if (resultCode == 1004 && requestCode == REQUEST_CODE_PHOTO) {
+        // RESULT_CODE_ITEMS is the result code that this branch accepts from ImageGridActivity. Any
+        // other code is ignored.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == REQUEST_CODE_PHOTO) {
             if (data != null) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // Only the first selected image is used as the avatar.
                 mPath = images.get(0).path;
                 final RequestOptions options1 = new RequestOptions();
@@ -679,11 +678,11 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
             }
         }
 
-        indexs = 0;
+        wheelIndex = 0;
         loopView.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                indexs = index;
+                wheelIndex = index;
             }
         });
         loopView.setItems(list);
@@ -718,7 +717,7 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
                 if (view.getId() == R.id.tv_ok) {
 
                     if (type == 1) {//性别
-                        if (indexs == 0) {
+                        if (wheelIndex == 0) {
                             sex = 0;
                             tv_sex.setText("女");
                         } else {
@@ -726,13 +725,13 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
                             tv_sex.setText("男");
                         }
                     } else if (type == 2) {//文化程度
-                        // indexs must be a valid position in the list shown. It is reset when
+                        // wheelIndex must be a valid position in the list shown. It is reset when
                         // the popup opens.
-                        tv_xueli.setText(dict.data.degree.get(indexs).text);
-                        xueli = dict.data.degree.get(indexs).value;
+                        tv_xueli.setText(dict.data.degree.get(wheelIndex).text);
+                        xueli = dict.data.degree.get(wheelIndex).value;
                     } else if (type == 3) {//行业
-                        tv_hangye.setText(dict.data.industry.get(indexs).text);
-                        industry = dict.data.industry.get(indexs).value;
+                        tv_hangye.setText(dict.data.industry.get(wheelIndex).text);
+                        industry = dict.data.industry.get(wheelIndex).value;
                     }
                 }
                 closePopupWindow();
@@ -776,20 +775,20 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
         for (int i = 0; i < areaDetailInfo.size(); i++) {
             address1Items.add(i, new ProvinceBean(areaDetailInfo.get(i).value, areaDetailInfo.get(i).text));
 
-            ArrayList<CityBean> cearcityList = new ArrayList<>();
+            ArrayList<CityBean> cityList = new ArrayList<>();
             ArrayList<ArrayList<AreBean>> areaLists = new ArrayList<>();
             for (int j = 0; j < areaDetailInfo.get(i).city.size(); j++) {
-                cearcityList.add(j, new CityBean(areaDetailInfo.get(i).city.get(j).value, areaDetailInfo.get(i).city.get(j).text));
+                cityList.add(j, new CityBean(areaDetailInfo.get(i).city.get(j).value, areaDetailInfo.get(i).city.get(j).text));
                 ArrayList<AreBean> township = new ArrayList<>();
                 for (int k = 0; k < areaDetailInfo.get(i).city.get(j).township.size(); k++) {
                     township.add(k, new AreBean(areaDetailInfo.get(i).city.get(j).township.get(k).value
                             , areaDetailInfo.get(i).city.get(j).township.get(k).text));
                 }
                 // One township list is added per city, even if it is empty, so that areaLists
-                // stays aligned with cearcityList.
+                // stays aligned with cityList.
                 areaLists.add(township);
             }
-            address2Items.add(cearcityList);
+            address2Items.add(cityList);
             address3Items.add(areaLists);
         }
 
@@ -862,7 +861,7 @@ public class EditUserInfoActivity extends BaseActivity<EditInfoPresenter> implem
                 // Household city is matched by value across all provinces. The label shown joins
                 // the province text and the city text.
                 if (dict.data.area_info.get(i).city.get(j).value == PreUtils.getInt("census_register_location", 0)) {//户籍
-                    huji_index = dict.data.area_info.get(i).city.get(j).value;
+                    hujiCityId = dict.data.area_info.get(i).city.get(j).value;
                     tv_huji.setText((dict.data.area_info.get(i).text + dict.data.area_info.get(i).city.get(j).text));
                 }
                 list.add(j, new CityBean(dict.data.area_info.get(i).city.get(j).value, dict.data.area_info.get(i).city.get(j).text));
