@@ -179,7 +179,7 @@ public class LeaveEditActivity extends BaseActivity<LeaveAddPresenter> implement
      * Last wheel index picked. It starts at 0, so pressing OK without scrolling selects the first
      * item. It is reset each time the popup opens, as the wheel starts at the first item.
      */
-    int indexs;
+    int wheelIndex;
 
     private void showPop() {
         final View view = View.inflate(this, R.layout.layout_bottom_wheelview, null);
@@ -192,11 +192,11 @@ public class LeaveEditActivity extends BaseActivity<LeaveAddPresenter> implement
         list.add(0, "事假");
         list.add(1, "病假");
         list.add(2, "休假");
-        indexs = 0;
+        wheelIndex = 0;
         loopView.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                indexs = index;
+                wheelIndex = index;
             }
         });
         loopView.setItems(list);
@@ -230,10 +230,10 @@ public class LeaveEditActivity extends BaseActivity<LeaveAddPresenter> implement
                         break;
                     case R.id.tv_ok:
                         // Any index other than 0 or 1 falls through to code 21.
-                        if (indexs == 0) {
+                        if (wheelIndex == 0) {
                             leixing = 11;
                             tv_type.setText("事假");
-                        } else if (indexs == 1) {
+                        } else if (wheelIndex == 1) {
                             leixing = 12;
                             tv_type.setText("病假");
                         } else {
