@@ -187,7 +187,7 @@ public class TousujianyiActivity extends BaseActivity<TousujianyiPresenter> impl
         // dropped here.
         if (requestCode == 21 && data != null) {
 
-            PictureBean bean = data.getParcelableExtra("picture_result");
+            PictureBean bean = data.getParcelableExtra(PictureSelector.PICTURE_RESULT);
 
             RequestOptions options = new RequestOptions();
             // With memory and disk cache both off, Glide decodes the picked file fresh, so a new
