@@ -502,16 +502,16 @@ public class PlayHistoryActivity extends BaseActivity<PlayHistoryPresenter> impl
     }
 
     /**
-     * Sends the ids of the selected items. Nothing is sent when the selection is empty. The mode i
+     * Sends the ids of the selected items. Nothing is sent when the selection is empty. The mode removeType
      * is passed through to onVideoRemoveSuccess as its type.
      */
-    private void deleteSelectList(int i) {
+    private void deleteSelectList(int removeType) {
         ArrayList<String> deleteList =  new ArrayList<>();
         for (int i1 = 0; i1 < selectList.size(); i1++) {
             deleteList.add(selectList.get(i1).getId());
         }
         if(!deleteList.isEmpty()){
-            mPresenter.videoRemove(deleteList,i);
+            mPresenter.videoRemove(deleteList,removeType);
         }
 
     }
@@ -521,8 +521,8 @@ public class PlayHistoryActivity extends BaseActivity<PlayHistoryPresenter> impl
      * watched seconds with zero-padded minutes and seconds, and shows hours only when there is at
      * least one. For example, 3725 gives 1小时02分钟05秒.
      */
-    private String getProgressTime(int progress, int second) {
-        if (progress == second) {
+    private String getProgressTime(int progress, int totalSeconds) {
+        if (progress == totalSeconds) {
             return "已看完";
         }
         int h = 0, m = 0, s = 0;
@@ -572,7 +572,7 @@ public class PlayHistoryActivity extends BaseActivity<PlayHistoryPresenter> impl
 
     @Override
     public void onDictSuccess(Dict bean) {
-        String cichen = "";
+        String hujiText = "";
         int i1 =0;
         // Finds the province and city whose city value matches the stored
         // census_register_location, and joins their texts. If nothing matches, the result stays
@@ -581,7 +581,7 @@ public class PlayHistoryActivity extends BaseActivity<PlayHistoryPresenter> impl
             int i2 = 0;
             while (i2 < bean.data.area_info.get(i1).city.size()){
                 if(bean.data.area_info.get(i1).city.get(i2).value == PreUtils.getInt("census_register_location",0)){
-                    cichen = bean.data.area_info.get(i1).text+bean.data.area_info.get(i1).city.get(i2).text;
+                    hujiText = bean.data.area_info.get(i1).text+bean.data.area_info.get(i1).city.get(i2).text;
                 }
             i2++;
             }
@@ -597,7 +597,7 @@ public class PlayHistoryActivity extends BaseActivity<PlayHistoryPresenter> impl
             }
             i++;
         }
-        MePopupWindow window = new MePopupWindow(this,cichen,minzu);
+        MePopupWindow window = new MePopupWindow(this,hujiText,minzu);
         if(window.isShowing()){
             window.dismiss();
         }else {
