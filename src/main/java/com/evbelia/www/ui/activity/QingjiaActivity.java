@@ -56,7 +56,7 @@ public class QingjiaActivity extends BaseActivity<QingjialistPresenter> implemen
      * Row position captured when a delete is confirmed; the delete-success callback removes the
      * row at this index.
      */
-    int del_id;
+    int deletePosition;
     /**
      * Pages are 1-based. Refresh and the reload event both put this back to 1.
      */
@@ -142,7 +142,7 @@ public class QingjiaActivity extends BaseActivity<QingjialistPresenter> implemen
                             public void onClick(View v) {
                                 // Must be set before the request, because the success callback
                                 // reads it to know which row to drop.
-                                del_id = position;
+                                deletePosition = position;
                                 mPresenter.remove(mNewsList.get(position)._id);
                                 myDialog.dismiss();
 
@@ -198,9 +198,9 @@ public class QingjiaActivity extends BaseActivity<QingjialistPresenter> implemen
     }
 
     @Override
-    public void onResponseSuccess(String subjectList) {
-        UIUtils.showToast(subjectList);
-        mNewsList.remove(del_id);
+    public void onResponseSuccess(String message) {
+        UIUtils.showToast(message);
+        mNewsList.remove(deletePosition);
         mNewsAdapter.notifyDataSetChanged();
     }
 
