@@ -81,15 +81,15 @@ public class WenzhangDetailActivity extends BaseActivity<ZixunDetailPresenter> i
     }
 
     @Override
-    public void onResponseSuccess(ZiXunDetail alibumList) {
-        tv_title.setText(alibumList.data.name);
-        tv_time.setText(alibumList.data.publish_time_value);
+    public void onResponseSuccess(ZiXunDetail detail) {
+        tv_title.setText(detail.data.name);
+        tv_time.setText(detail.data.publish_time_value);
         // Replaces the read-count text from the extras with the server's pv_count, in a different
         // wording.
-        tv_type.setText("访问" +  alibumList.data.pv_count + "次");
+        tv_type.setText("访问" +  detail.data.pv_count + "次");
         // Relative image paths in the HTML are resolved against this base URL. true makes images
         // match the text view's width.
-        html_text.setHtml(alibumList.data.content, new HtmlHttpImageGetter(html_text, "https://app.learning-site.example/",
+        html_text.setHtml(detail.data.content, new HtmlHttpImageGetter(html_text, "https://app.learning-site.example/",
                 true));
     }
 
