@@ -52,7 +52,7 @@ public class MsgListActivity extends BaseActivity<MsgListPresenter> implements I
      * This holds the last page loaded, taken from the server's reply, not counted locally.
      */
     int page_num = 1; //页码
-    int total_num;
+    int total_page;
     boolean is_Refresh = false; //是否待刷新
 
     @Override
@@ -138,7 +138,7 @@ public class MsgListActivity extends BaseActivity<MsgListPresenter> implements I
         mStateView.showContent();
         // Both values come from the reply, so the next load-more asks for pageNum + 1.
         page_num = data.data.pageNum;
-        total_num = data.data.totalPage;
+        total_page = data.data.totalPage;
         // A refresh or resume replaces the list. A load-more reply is appended.
         if (is_Refresh) {
             mNewsList.clear();
@@ -199,7 +199,7 @@ public class MsgListActivity extends BaseActivity<MsgListPresenter> implements I
     public void onLoadMoreRequested() {
         // Example: after page 2 of totalPage 3, page 3 is requested. After page 3, 3 < 3 fails, so
         // loadMoreEnd stops further requests.
-        if (page_num < total_num) {
+        if (page_num < total_page) {
             mRefreshLayout.beginLoadingMore();
             page_num++;
             mPresenter.messageList(getIntent().getIntExtra("category", 1001), page_num, 10);

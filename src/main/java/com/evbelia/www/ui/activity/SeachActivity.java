@@ -63,10 +63,10 @@ public class SeachActivity extends BaseActivity<SeachListPresenter> implements I
     int page_size = 10;
     private List<SeachList.DataBean.ListBean> mNewsList = new ArrayList<>();
     /**
-     * page_num and total_num are copied from each response and compared in onLoadMoreRequested.
+     * page_num and total_page are copied from each response and compared in onLoadMoreRequested.
      */
     int page_num;
-    int total_num;
+    int total_page;
     /**
      * When true, the next successful response replaces the list instead of appending to it.
      */
@@ -191,7 +191,7 @@ public class SeachActivity extends BaseActivity<SeachListPresenter> implements I
         mRefreshLayout.endRefreshing();
         mStateView.showContent();
         page_num = listsBean.data.pageNum;
-        total_num = listsBean.data.totalPage;
+        total_page = listsBean.data.totalPage;
         if (is_Refresh) {
             mNewsList.clear();
             is_Refresh = false;
@@ -232,9 +232,9 @@ public class SeachActivity extends BaseActivity<SeachListPresenter> implements I
 
     @Override
     public void onLoadMoreRequested() {
-        // Returns early while page_num is below total_num. Otherwise loadMoreEnd(true) hides the
+        // Returns early while page_num is below total_page. Otherwise loadMoreEnd(true) hides the
         // load-more footer.
-        if (page_num < total_num) {
+        if (page_num < total_page) {
             return;
         } else {
             mNewsAdapter.loadMoreEnd(true);
