@@ -61,7 +61,7 @@ public class CuxiaoDetailActivity extends BaseActivity<CuxiaoDetailPresenter> im
      * Stays null until the first detail response arrives; the collect and share branches check it
      * before use.
      */
-    public static CuxiaoDetail onlineDetail;
+    public static CuxiaoDetail promotionDetail;
     @Override
     protected CuxiaoDetailPresenter createPresenter() {
         return new CuxiaoDetailPresenter(this);
@@ -77,7 +77,7 @@ public class CuxiaoDetailActivity extends BaseActivity<CuxiaoDetailPresenter> im
     public void initData() {
         // The id comes from the "id" extra, which CuxiaoListActivity sends only for items with
         // promotion_status 1.
-        onlineDetail=null;
+        promotionDetail=null;
         mPresenter.promotionDetail(getIntent().getStringExtra("id"));
     }
 
@@ -95,18 +95,18 @@ public class CuxiaoDetailActivity extends BaseActivity<CuxiaoDetailPresenter> im
           case R.id.ll_choucang:
               // favorite_status 1 means already collected; onResponseSuccess uses the same value
               // to choose icon_xingxing1.
-              if (onlineDetail!=null && onlineDetail.data.favorite_status==1){
+              if (promotionDetail!=null && promotionDetail.data.favorite_status==1){
                   UIUtils.showToast("您已经收藏过了");
               }else{
                   // The type value 6 is also passed to userShare and to BuyKeChengActivity, so
                   // keep these three calls in step.
-                  if (onlineDetail!=null)
-                  mPresenter.userFavorite(6,onlineDetail.data._id);
+                  if (promotionDetail!=null)
+                  mPresenter.userFavorite(6,promotionDetail.data._id);
               }
               break;
           case R.id.ll_share:
-              if (onlineDetail!=null)
-              mPresenter.userShare(6,onlineDetail.data._id);
+              if (promotionDetail!=null)
+              mPresenter.userShare(6,promotionDetail.data._id);
               break;
           case R.id.rl_buy:
               // Buying requires a non-empty saved "token"; without one the login screen opens
@@ -116,13 +116,13 @@ public class CuxiaoDetailActivity extends BaseActivity<CuxiaoDetailPresenter> im
               }else{
                   // normal_price and _id go out as strings through +"", for example 99 becomes
                   // "99". type stays an int extra.
-                  if (onlineDetail!=null)
+                  if (promotionDetail!=null)
                   startActivity(new Intent(this, BuyKeChengActivity.class)
-                          .putExtra("img",onlineDetail.data.cover_file_url)
-                          .putExtra("name",onlineDetail.data.name)
-                          .putExtra("school_name",onlineDetail.data.school_name)
-                          .putExtra("normal_price", onlineDetail.data.normal_price+"")
-                          .putExtra("id",""+onlineDetail.data._id)
+                          .putExtra("img",promotionDetail.data.cover_file_url)
+                          .putExtra("name",promotionDetail.data.name)
+                          .putExtra("school_name",promotionDetail.data.school_name)
+                          .putExtra("normal_price", promotionDetail.data.normal_price+"")
+                          .putExtra("id",""+promotionDetail.data._id)
                           .putExtra("type", 6));
               }
               break;
@@ -154,7 +154,7 @@ public class CuxiaoDetailActivity extends BaseActivity<CuxiaoDetailPresenter> im
     @Override
     public void onResponseSuccess(CuxiaoDetail response) {
         // Stored before the views are filled so the click handlers can see the loaded detail.
-        onlineDetail=response;
+        promotionDetail=response;
         tel=response.data.phone;
       GlideUtils.loadImg(CuxiaoDetailActivity.this,response.data.cover_file_url,iv_pic);
       tv_title.setText(response.data.name);
@@ -182,7 +182,7 @@ public class CuxiaoDetailActivity extends BaseActivity<CuxiaoDetailPresenter> im
     public void onCollectionSuccess(Collection response) {
         // Shows the icon used for favorite_status 1, so the star matches a freshly loaded
         // collected item. The status is kept too, so a second tap does not toggle it off again.
-        onlineDetail.data.favorite_status = 1;
+        promotionDetail.data.favorite_status = 1;
         iv_shoucang.setImageDrawable(getResources().getDrawable(R.mipmap.icon_xingxing1));
         UIUtils.showToast("收藏成功");
     }

@@ -60,7 +60,7 @@ public class HuodongDetailActivity extends BaseActivity<HuodongDetailPresenter> 
      * Static, set by onResponseSuccess and read by the click handlers; null until the first
      * response, so favorite, share and buy do nothing before then.
      */
-    public static HuodongDetail onlineDetail;
+    public static HuodongDetail huodongDetail;
 
     @Override
     protected HuodongDetailPresenter createPresenter() {
@@ -96,9 +96,9 @@ public class HuodongDetailActivity extends BaseActivity<HuodongDetailPresenter> 
                 // An empty or absent token means not logged in; every action then opens
                 // LoginActivity instead.
                 if (!TextUtils.isEmpty(PreUtils.getString("token", ""))) {
-                    if (onlineDetail != null) {
+                    if (huodongDetail != null) {
                         // Favorite, share and buy all send the same type value 3 with the item id.
-                        mPresenter.userFavorite(3, onlineDetail.data._id);
+                        mPresenter.userFavorite(3, huodongDetail.data._id);
                     }
                 } else {
                     startActivity(new Intent(HuodongDetailActivity.this, LoginActivity.class));
@@ -107,8 +107,8 @@ public class HuodongDetailActivity extends BaseActivity<HuodongDetailPresenter> 
 
             case R.id.ll_share:
                 if (!TextUtils.isEmpty(PreUtils.getString("token", ""))) {
-                    if (onlineDetail != null) {
-                        mPresenter.userShare(3, onlineDetail.data._id);
+                    if (huodongDetail != null) {
+                        mPresenter.userShare(3, huodongDetail.data._id);
                     }
                 } else {
                     startActivity(new Intent(HuodongDetailActivity.this, LoginActivity.class));
@@ -131,14 +131,14 @@ public class HuodongDetailActivity extends BaseActivity<HuodongDetailPresenter> 
 
             case R.id.rl_buy:
                 if (!TextUtils.isEmpty(PreUtils.getString("token", ""))) {
-                    if (onlineDetail != null) {
+                    if (huodongDetail != null) {
                         // Price and id are joined with "" so they travel as String extras, while
                         // type is an int; the receiver must read them with these types.
                         startActivity(new Intent(HuodongDetailActivity.this, BuyKeChengActivity.class)
-                                .putExtra("img", onlineDetail.data.cover_file_url).putExtra("name", onlineDetail.data.name)
-                                .putExtra("school_name", onlineDetail.data.school_name)
-                                .putExtra("normal_price", "" + onlineDetail.data.normal_price)
-                                .putExtra("id", "" + onlineDetail.data._id)
+                                .putExtra("img", huodongDetail.data.cover_file_url).putExtra("name", huodongDetail.data.name)
+                                .putExtra("school_name", huodongDetail.data.school_name)
+                                .putExtra("normal_price", "" + huodongDetail.data.normal_price)
+                                .putExtra("id", "" + huodongDetail.data._id)
                                 .putExtra("type", 3)
                         );
                     }
@@ -153,25 +153,25 @@ public class HuodongDetailActivity extends BaseActivity<HuodongDetailPresenter> 
 
 
     @Override
-    public void onResponseSuccess(HuodongDetail onlineDetail) {
+    public void onResponseSuccess(HuodongDetail huodongDetail) {
         // Stored first so later clicks use this same response.
-        this.onlineDetail = onlineDetail;
-        GlideUtils.loadImgWithZwt(this, onlineDetail.data.cover_file_url, iv_pic);
-        tel = onlineDetail.data.phone;
+        this.huodongDetail = huodongDetail;
+        GlideUtils.loadImgWithZwt(this, huodongDetail.data.cover_file_url, iv_pic);
+        tel = huodongDetail.data.phone;
 
-        tv_title.setText(onlineDetail.data.name);
-        tv_time.setText(onlineDetail.data.time_value);
-        tv_addr.setText(onlineDetail.data.location_address);
+        tv_title.setText(huodongDetail.data.name);
+        tv_time.setText(huodongDetail.data.time_value);
+        tv_addr.setText(huodongDetail.data.location_address);
         // Prefixes a currency sign: normal_price 99 shows as the sign followed by 99.
-        tv_jiage.setText("\u00A5" + onlineDetail.data.normal_price);
+        tv_jiage.setText("\u00A5" + huodongDetail.data.normal_price);
         // buy_count 12 shows as "12人"; the view count below uses the same suffix.
-        tv_baoming.setText(onlineDetail.data.buy_count + "人");
-        tv_liulan.setText(onlineDetail.data.pv_count + "人");
+        tv_baoming.setText(huodongDetail.data.buy_count + "人");
+        tv_liulan.setText(huodongDetail.data.pv_count + "人");
 
 
         // Status 1 selects icon_xingxing1, any other value icon_xingxing2; onCollectionSuccess
         // uses the same pair.
-        if (onlineDetail.data.favorite_status == 1) {
+        if (huodongDetail.data.favorite_status == 1) {
             iv_shoucang.setImageDrawable(getResources().getDrawable(R.mipmap.icon_xingxing1));
         } else {
             iv_shoucang.setImageDrawable(getResources().getDrawable(R.mipmap.icon_xingxing2));
@@ -189,7 +189,7 @@ public class HuodongDetailActivity extends BaseActivity<HuodongDetailPresenter> 
                         "* {font-size:15px}" +
                         "{color:#212121;}" +
                         "img{max-width: 100%; width:auto; height: auto;}" +
-                        "</style></head><body>" + onlineDetail.data.introduction + "</body></html>";
+                        "</style></head><body>" + huodongDetail.data.introduction + "</body></html>";
         // Relative links and image paths in the introduction resolve against this base URL.
         webview.loadDataWithBaseURL("https://app.training.example/", res, "text/html", "UTF-8", null);
     }

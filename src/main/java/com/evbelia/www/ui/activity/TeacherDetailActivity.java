@@ -58,7 +58,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
      * Holds the latest teacher detail response; it is replaced on every successful detail
      * callback.
      */
-    public TeacherDetail onlineDetail;
+    public TeacherDetail teacherDetail;
     String id = "";
     @Bind(R.id.tip_view)
     TipView mTipView;
@@ -157,11 +157,11 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
     }
 
     @Override
-    public void onResponseSuccess(TeacherDetail onlineDetail) {
-        this.onlineDetail = onlineDetail;
-        GlideUtils.loadImg(this, onlineDetail.data.avatar_file_url, civ_header);
-        tv_name.setText(onlineDetail.data.name);
-        tv_gongsi.setText(onlineDetail.data.summary);
+    public void onResponseSuccess(TeacherDetail teacherDetail) {
+        this.teacherDetail = teacherDetail;
+        GlideUtils.loadImg(this, teacherDetail.data.avatar_file_url, civ_header);
+        tv_name.setText(teacherDetail.data.name);
+        tv_gongsi.setText(teacherDetail.data.summary);
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);//设置webview支持javascript脚本
         webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
@@ -169,7 +169,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT); //设置缓存模式
         // The introduction is HTML from the server, placed inside a page with a 15px font. The
         // image rule caps images at 100% width so they scale down to the WebView's width.
-        String html = "<html><head><style>* {font-size:15px}{color:#212121;}img{max-width: 100%; width:auto; height: auto;}</style></head><body>" + onlineDetail.data.introduction + "</body></html>";
+        String html = "<html><head><style>* {font-size:15px}{color:#212121;}img{max-width: 100%; width:auto; height: auto;}</style></head><body>" + teacherDetail.data.introduction + "</body></html>";
         // Relative links and images inside the introduction resolve against this base URL.
         webview.loadDataWithBaseURL("https://app.learning.example/", html, "text/html", "UTF-8", null);
     }

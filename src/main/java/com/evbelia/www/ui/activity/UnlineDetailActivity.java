@@ -56,7 +56,7 @@ public class UnlineDetailActivity extends BaseActivity<UnlineDetailPresenter> im
      * Static, so it is shared by every instance and kept after finish; it is assigned only in
      * onResponseSuccess.
      */
-    public static UnlineDetail onlineDetail;
+    public static UnlineDetail offlineDetail;
 
 
     @Override
@@ -113,9 +113,9 @@ public class UnlineDetailActivity extends BaseActivity<UnlineDetailPresenter> im
 
                     return;
                 }
-                if(onlineDetail != null){
+                if(offlineDetail != null){
 
-                    mPresenter.userFavorite(1, onlineDetail.data._id);
+                    mPresenter.userFavorite(1, offlineDetail.data._id);
 
                 }
 
@@ -129,9 +129,9 @@ public class UnlineDetailActivity extends BaseActivity<UnlineDetailPresenter> im
 
                     return;
                 }
-                if(onlineDetail != null){
+                if(offlineDetail != null){
 
-                    mPresenter.userShare(1,onlineDetail.data._id);
+                    mPresenter.userShare(1,offlineDetail.data._id);
 
                 }
                 break;
@@ -171,7 +171,7 @@ public class UnlineDetailActivity extends BaseActivity<UnlineDetailPresenter> im
 
         // Stored before the fields are read, so favourite and share can use the id from this
         // response.
-        onlineDetail = response;
+        offlineDetail = response;
 
         tel = response.data.phone;
 

@@ -53,7 +53,7 @@ public class ZiliaoDetailActivity extends BaseActivity<ZiliaoDetailPresenter> im
      * The buy button reads this shared field, so onResponseSuccess must have set it before buy is
      * pressed.
      */
-    public static ZiliaoDetail onlineDetail;
+    public static ZiliaoDetail materialDetail;
     /**
      * While tel is empty, the consult button does nothing for signed-in users.
      */
@@ -97,11 +97,11 @@ public class ZiliaoDetailActivity extends BaseActivity<ZiliaoDetailPresenter> im
                     // The purchase screen receives type 5, and the price and id are passed as
                     // strings.
                     startActivity(new Intent(ZiliaoDetailActivity.this,BuyKeChengActivity.class)
-                            .putExtra("img",onlineDetail.data.cover_file_url)
-                            .putExtra("name",onlineDetail.data.name)
-                            .putExtra("school_name",onlineDetail.data.school_name)
-                            .putExtra("normal_price",""+onlineDetail.data.normal_price)
-                            .putExtra("id",""+onlineDetail.data._id)
+                            .putExtra("img",materialDetail.data.cover_file_url)
+                            .putExtra("name",materialDetail.data.name)
+                            .putExtra("school_name",materialDetail.data.school_name)
+                            .putExtra("normal_price",""+materialDetail.data.normal_price)
+                            .putExtra("id",""+materialDetail.data._id)
                             .putExtra("type",5));
                 }
 
@@ -122,7 +122,7 @@ public class ZiliaoDetailActivity extends BaseActivity<ZiliaoDetailPresenter> im
 
     @Override
     public void onResponseSuccess(ZiliaoDetail entity) {
-        onlineDetail=entity;
+        materialDetail=entity;
         tel=entity.data.phone;
         tv_title.setText(entity.data.name);
         tv_time.setText(entity.data.publish_time_value);
