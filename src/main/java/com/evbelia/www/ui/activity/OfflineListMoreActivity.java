@@ -39,8 +39,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  */
 public class OfflineListMoreActivity extends BaseActivity<OnlinelistMorePresenter> implements IOnlineListMoreView {
 
-    List<? super BaseFragment> mAnimalChildren = new ArrayList<>(); //fragment集合
-    private List<String> mDataList1 = new ArrayList<>();
+    List<? super BaseFragment> mChannelFragments = new ArrayList<>(); //fragment集合
+    private List<String> mTabTitles = new ArrayList<>();
     private List<Channel> faxianChannels = new ArrayList<>();
     String nav_id;
     String school_id;
@@ -86,15 +86,15 @@ public class OfflineListMoreActivity extends BaseActivity<OnlinelistMorePresente
      */
     private void initChannelFragments() {
         for (int i = 0; i < faxianChannels.size(); i++) {
-            mDataList1.add(faxianChannels.get(i).title);
+            mTabTitles.add(faxianChannels.get(i).title);
             MianshouPublicFragment fragment = new MianshouPublicFragment();
             fragment.nav_id = nav_id;
             fragment.school_id = school_id;
             fragment.index = i;
             fragment.category_id = i == 0 ? "" : faxianChannels.get(i).id;
-            mAnimalChildren.add(fragment);
+            mChannelFragments.add(fragment);
         }
-        mVpContent.setAdapter(new ChannelPagerAdapterBackup(mAnimalChildren, faxianChannels, getSupportFragmentManager()));
+        mVpContent.setAdapter(new ChannelPagerAdapterBackup(mChannelFragments, faxianChannels, getSupportFragmentManager()));
         // Every page stays alive after its first load.
         mVpContent.setOffscreenPageLimit(faxianChannels.size());
         initMagicIndicator();
@@ -107,13 +107,13 @@ public class OfflineListMoreActivity extends BaseActivity<OnlinelistMorePresente
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return mDataList1.size();
+                return mTabTitles.size();
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-                simplePagerTitleView.setText(mDataList1.get(index));
+                simplePagerTitleView.setText(mTabTitles.get(index));
                 simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#106FFF"));
                 simplePagerTitleView.setTextSize(15);

@@ -44,11 +44,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 public class OnlineListMoreActivity extends BaseActivity<OnlinelistMorePresenter> implements IOnlineListMoreView {
     int total_page;
     protected BaseQuickAdapter mNewsAdapter;
-    List<? super BaseFragment> mAnimalChildren = new ArrayList<>(); //fragment集合
+    List<? super BaseFragment> mChannelFragments = new ArrayList<>(); //fragment集合
     XianshangList subjectList;
     int page = 1;
     private List<XianshangList.DataBean.ListBean> mNewsList = new ArrayList<>();
-    private List<String> mDataList1 = new ArrayList<>();
+    private List<String> mTabTitles = new ArrayList<>();
     private List<Channel> faxianChannels = new ArrayList<>();
     String nav_id;
     String school_id;
@@ -100,7 +100,7 @@ public class OnlineListMoreActivity extends BaseActivity<OnlinelistMorePresenter
      */
     private void initTabs() {
         for (int i = 0; i < faxianChannels.size(); i++) {
-            mDataList1.add(i, faxianChannels.get(i).title);
+            mTabTitles.add(i, faxianChannels.get(i).title);
         }
 
     }
@@ -116,16 +116,16 @@ public class OnlineListMoreActivity extends BaseActivity<OnlinelistMorePresenter
         zaixianPublicFragment.school_id = school_id;
         zaixianPublicFragment.index = 0;
         zaixianPublicFragment.category_id = "";
-        mAnimalChildren.add(zaixianPublicFragment);
-        // Starts at 1 because page 0 was added above; mAnimalChildren ends up as long as
-        // mDataList1.
-        for (int i = 1; i < mDataList1.size(); i++) {
+        mChannelFragments.add(zaixianPublicFragment);
+        // Starts at 1 because page 0 was added above; mChannelFragments ends up as long as
+        // mTabTitles.
+        for (int i = 1; i < mTabTitles.size(); i++) {
             ZaixianPublicFragment zaixianPublicFragment1 = new ZaixianPublicFragment();
             zaixianPublicFragment1.nav_id = nav_id;
             zaixianPublicFragment1.school_id = school_id;
             zaixianPublicFragment1.index = i;
             zaixianPublicFragment1.category_id = faxianChannels.get(i).id;
-            mAnimalChildren.add(zaixianPublicFragment1);
+            mChannelFragments.add(zaixianPublicFragment1);
         }
     }
 
@@ -134,7 +134,7 @@ public class OnlineListMoreActivity extends BaseActivity<OnlinelistMorePresenter
      * lists those two fill.
      */
     private void initLinster() {
-        mChannelPagerAdapter = new ChannelPagerAdapterBackup(mAnimalChildren, faxianChannels, getSupportFragmentManager());
+        mChannelPagerAdapter = new ChannelPagerAdapterBackup(mChannelFragments, faxianChannels, getSupportFragmentManager());
 
         mVpContent.setAdapter(mChannelPagerAdapter);
         // With the limit set to the channel count, every page stays alive after its first load and
@@ -176,13 +176,13 @@ public class OnlineListMoreActivity extends BaseActivity<OnlinelistMorePresenter
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return mDataList1 == null ? 0 : mDataList1.size();
+                return mTabTitles == null ? 0 : mTabTitles.size();
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-                simplePagerTitleView.setText(mDataList1.get(index));
+                simplePagerTitleView.setText(mTabTitles.get(index));
                 simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#106FFF"));
                 simplePagerTitleView.setTextSize(15);
@@ -221,7 +221,7 @@ public class OnlineListMoreActivity extends BaseActivity<OnlinelistMorePresenter
         for (int i = 0; i < zhuanyeall.data.size(); i++) {
             faxianChannels.add(i + 1, new Channel(3, 0, zhuanyeall.data.get(i)._id, zhuanyeall.data.get(i).name, zhuanyeall.data.get(i)._id));
         }
-        // Order matters: tabs fill mDataList1, fragments read it, and initLinster reads both
+        // Order matters: tabs fill mTabTitles, fragments read it, and initLinster reads both
         // lists.
         initTabs();
         initChannelFragments();

@@ -44,11 +44,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 public class OnlineListMoreFromZhuanYeActivity extends BaseActivity<OnlinelistMoreFromZhuanyePresenter> implements IOnlineListMoreView {
     int total_page;
     protected BaseQuickAdapter mNewsAdapter;
-    List<? super BaseFragment> mAnimalChildren = new ArrayList<>(); //fragment集合
+    List<? super BaseFragment> mChannelFragments = new ArrayList<>(); //fragment集合
     XianshangList subjectList;
     int page = 1;
     private List<XianshangList.DataBean.ListBean> mNewsList = new ArrayList<>();
-    private List<String> mDataList1 = new ArrayList<>();
+    private List<String> mTabTitles = new ArrayList<>();
     private List<Channel> faxianChannels = new ArrayList<>();
     @Bind(R.id.iv_back)
     ImageView mIvBack;
@@ -96,7 +96,7 @@ public class OnlineListMoreFromZhuanYeActivity extends BaseActivity<OnlinelistMo
 
     private void initTabs() {
         for (int i = 0; i < faxianChannels.size(); i++) {
-            mDataList1.add(i, faxianChannels.get(i).title);
+            mTabTitles.add(i, faxianChannels.get(i).title);
         }
 
     }
@@ -107,7 +107,7 @@ public class OnlineListMoreFromZhuanYeActivity extends BaseActivity<OnlinelistMo
      */
     private void initChannelFragments() {
         KLog.e("initChannelFragments");
-        for (int i = 0; i < mDataList1.size(); i++) {
+        for (int i = 0; i < mTabTitles.size(); i++) {
             ZaixianPublicFragment zaixianPublicFragment1 = new ZaixianPublicFragment();
             zaixianPublicFragment1.nav_id = nav_id;
             // Pages built here always get an empty school_id.
@@ -118,7 +118,7 @@ public class OnlineListMoreFromZhuanYeActivity extends BaseActivity<OnlinelistMo
             } else {
                 zaixianPublicFragment1.category_id = faxianChannels.get(i). id;
             }
-            mAnimalChildren.add(zaixianPublicFragment1);
+            mChannelFragments.add(zaixianPublicFragment1);
         }
     }
 
@@ -127,7 +127,7 @@ public class OnlineListMoreFromZhuanYeActivity extends BaseActivity<OnlinelistMo
      * lists they fill.
      */
     private void initLinster() {
-        mChannelPagerAdapter = new ChannelPagerAdapterBackup(mAnimalChildren, faxianChannels, getSupportFragmentManager());
+        mChannelPagerAdapter = new ChannelPagerAdapterBackup(mChannelFragments, faxianChannels, getSupportFragmentManager());
 
         mVpContent.setAdapter(mChannelPagerAdapter);
         // With the limit set to the channel count, every page stays alive once built and switching
@@ -169,13 +169,13 @@ public class OnlineListMoreFromZhuanYeActivity extends BaseActivity<OnlinelistMo
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return mDataList1 == null ? 0 : mDataList1.size();
+                return mTabTitles == null ? 0 : mTabTitles.size();
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-                simplePagerTitleView.setText(mDataList1.get(index));
+                simplePagerTitleView.setText(mTabTitles.get(index));
                 simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#106FFF"));
                 simplePagerTitleView.setTextSize(15);
@@ -213,7 +213,7 @@ public class OnlineListMoreFromZhuanYeActivity extends BaseActivity<OnlinelistMo
         for (int i = 0; i < zhuanyeall.data.size(); i++) {
             faxianChannels.add(i + 1, new Channel(3, 0, zhuanyeall.data.get(i)._id, zhuanyeall.data.get(i).name, zhuanyeall.data.get(i)._id));
         }
-        // Order matters: tabs fill mDataList1, fragments read it, and initLinster reads both
+        // Order matters: tabs fill mTabTitles, fragments read it, and initLinster reads both
         // lists.
         initTabs();
         initChannelFragments();

@@ -64,7 +64,7 @@ public class ZixunListMoreActivity extends BaseActivity<FaXianPresenter> impleme
     private List<XianshangList.DataBean.ListBean> mNewsList = new ArrayList<XianshangList.DataBean.ListBean>();
 
     private ChannelPagerAdapterBackup mChannelPagerAdapter;
-    private List<String> mDataList1 = new ArrayList<>();
+    private List<String> mTabTitles = new ArrayList<>();
     private List<Channel> faxianChannels = new ArrayList<>();
 
 
@@ -124,7 +124,7 @@ public class ZixunListMoreActivity extends BaseActivity<FaXianPresenter> impleme
     private void initTabs() {
         for (int i = 0; i < faxianChannels.size(); i++) {
             // Titles are appended, so a second successful response would add duplicate tabs.
-            mDataList1.add(i, faxianChannels.get(i).title);
+            mTabTitles.add(i, faxianChannels.get(i).title);
         }
     }
 
@@ -132,11 +132,11 @@ public class ZixunListMoreActivity extends BaseActivity<FaXianPresenter> impleme
      * The wildcard lets the list hold BaseFragment subclasses while it is passed to the pager
      * adapter.
      */
-    List<? super BaseFragment> mAnimalChildren = new ArrayList<BaseFragment>();
+    List<? super BaseFragment> mChannelFragments = new ArrayList<BaseFragment>();
 
     private void initChannelFragments() {
         KLog.e("initChannelFragments");
-        for (int i = 0; i < mDataList1.size(); i++) {
+        for (int i = 0; i < mTabTitles.size(); i++) {
 
             ZiXunPublicFragment tab_fragment_one = new ZiXunPublicFragment();
             tab_fragment_one.nav_id = nav_id;
@@ -145,7 +145,7 @@ public class ZixunListMoreActivity extends BaseActivity<FaXianPresenter> impleme
             // This is the channel id; for the "全部" tab it is "0".
             tab_fragment_one.category_id = faxianChannels.get(i).id;
 
-            mAnimalChildren.add(tab_fragment_one);
+            mChannelFragments.add(tab_fragment_one);
         }
     }
 
@@ -153,7 +153,7 @@ public class ZixunListMoreActivity extends BaseActivity<FaXianPresenter> impleme
     private void initLinster() {
 
         //给VP设置适配器
-        mChannelPagerAdapter = new ChannelPagerAdapterBackup(mAnimalChildren, faxianChannels, getSupportFragmentManager());
+        mChannelPagerAdapter = new ChannelPagerAdapterBackup(mChannelFragments, faxianChannels, getSupportFragmentManager());
         mVpContent.setAdapter(mChannelPagerAdapter);
         // The limit equals the tab count, so every fragment stays alive once it is created.
         mVpContent.setOffscreenPageLimit(faxianChannels.size());
@@ -194,13 +194,13 @@ public class ZixunListMoreActivity extends BaseActivity<FaXianPresenter> impleme
             @Override
             public int getCount() {
                 // The list is never null here; an empty list means no titles.
-                return mDataList1 == null ? 0 : mDataList1.size();
+                return mTabTitles == null ? 0 : mTabTitles.size();
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-                simplePagerTitleView.setText(mDataList1.get(index));
+                simplePagerTitleView.setText(mTabTitles.get(index));
                 simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#106FFF"));
                 simplePagerTitleView.setTextSize(15);
