@@ -107,7 +107,7 @@ public class NavCategoryTypeActivity extends BaseActivity<ThreeFragmentPresenter
     protected BaseQuickAdapter mHuodongAdapter;
     protected BaseQuickAdapter mZixunAdapter;
 
-    private List<AllZhanye.DataBean> mNewsList = new ArrayList<>();
+    private List<AllZhanye.DataBean> mZhuanyeList = new ArrayList<>();
     private List<FirstReMenKecheng.DataBean> xianshanglist = new ArrayList<>();
     private List<SecondFragmentTeacher.DataBean> jiaolianlist = new ArrayList<>();
     private List<RemenZiliao.DataBean> ziliaolist = new ArrayList<>();
@@ -133,9 +133,9 @@ public class NavCategoryTypeActivity extends BaseActivity<ThreeFragmentPresenter
      * as the page title and compares it with a name, so callers pass a display name here and not a
      * numeric id.
      */
-    public static Intent newInstance(Context context, String type,String school) {
+    public static Intent newInstance(Context context, String navId,String school) {
         Intent intent = new Intent(context, NavCategoryTypeActivity.class);
-        intent.putExtra("nav_id", type);
+        intent.putExtra("nav_id", navId);
         intent.putExtra("school_id", school);
         return intent;
     }
@@ -186,16 +186,16 @@ public class NavCategoryTypeActivity extends BaseActivity<ThreeFragmentPresenter
     public void initListener() {
         // Adapters wrap the same list objects that the success callbacks clear and refill. Those
         // lists must never be reassigned, or the adapters stop seeing new data.
-        mZhuanyedapter = new ThreeZhuanyeAdapter(mNewsList);
+        mZhuanyedapter = new ThreeZhuanyeAdapter(mZhuanyeList);
         rv_zhuanye.setAdapter(mZhuanyedapter);
         mZhuanyedapter.setEnableLoadMore(false);
         mZhuanyedapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                // The item index comes from the adapter and is used directly on mNewsList, so the
+                // The item index comes from the adapter and is used directly on mZhuanyeList, so the
                 // list must not change between the bind and the click.
-                Log.e("navdebug", "onItemClick: nav_id:" + nav_id+"pid=="+mNewsList.get(i)._id+ mNewsList.get(i).name);
-                startActivity(new Intent(NavCategoryTypeActivity.this, OnlineListMoreFromZhuanYeActivity.class).putExtra("nav_id", nav_id).putExtra("pid", mNewsList.get(i)._id).putExtra("title", mNewsList.get(i).name));
+                Log.e("navdebug", "onItemClick: nav_id:" + nav_id+"pid=="+mZhuanyeList.get(i)._id+ mZhuanyeList.get(i).name);
+                startActivity(new Intent(NavCategoryTypeActivity.this, OnlineListMoreFromZhuanYeActivity.class).putExtra("nav_id", nav_id).putExtra("pid", mZhuanyeList.get(i)._id).putExtra("title", mZhuanyeList.get(i).name));
             }
         });
 
@@ -254,9 +254,8 @@ public class NavCategoryTypeActivity extends BaseActivity<ThreeFragmentPresenter
             if(lastTime!=0){
                 // Elapsed milliseconds are divided by 86,400,000, the number of milliseconds in a
                 // day, and truncated. So 1.9 days gives 1, and anything under 24 hours gives 0.
-                // The variable holds days, despite its name.
-                int minute = (int) ((System.currentTimeMillis() - lastTime) / (1000L * 60 * 60 * 24));
-                if (minute >= 1) {
+                int days = (int) ((System.currentTimeMillis() - lastTime) / (1000L * 60 * 60 * 24));
+                if (days >= 1) {
                     //超过一天了
                     PreUtils.putLong("lipingtime", 0L);
                 }
@@ -273,7 +272,7 @@ public class NavCategoryTypeActivity extends BaseActivity<ThreeFragmentPresenter
         mPresenter.navAd(nav_id);
         // The category grid is requested only while it is empty. The other sections are requested
         // again on every call.
-        if (mNewsList.isEmpty()) {
+        if (mZhuanyeList.isEmpty()) {
             // The numbers passed to these requests are the item counts asked of the server for
             // each section.
             mPresenter.navCategory(nav_id,10);
@@ -360,8 +359,8 @@ public class NavCategoryTypeActivity extends BaseActivity<ThreeFragmentPresenter
     public void onResponseSuccess(AllZhanye data) {
         // A clear followed by addAll replaces the contents in place, keeping the same list
         // instance the adapter holds.
-        mNewsList.clear();
-        mNewsList.addAll(data.data);
+        mZhuanyeList.clear();
+        mZhuanyeList.addAll(data.data);
         mZhuanyedapter.notifyDataSetChanged();
     }
 
