@@ -68,7 +68,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentPresenter> implemen
     @Bind(R.id.rv_zhuanye)
     PowerfulRecyclerViewNoLine rv_zhuanye;
     protected BaseQuickAdapter mZhuanyedapter;
-    private List<AllZhanye.DataBean> mNewsList = new ArrayList<>();
+    private List<AllZhanye.DataBean> mZhuanyeList = new ArrayList<>();
 
     @Bind(R.id.rv_remen_online)
     PowerfulRecyclerView rv_remen_online;
@@ -190,7 +190,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentPresenter> implemen
         // Each adapter wraps the fragment's own list instance. The success callbacks therefore
         // clear and refill that same list and never replace it, or the adapter would keep showing
         // the old list.
-        mZhuanyedapter = new ThreeZhuanyeAdapter(mNewsList);
+        mZhuanyedapter = new ThreeZhuanyeAdapter(mZhuanyeList);
         rv_zhuanye.setAdapter(mZhuanyedapter);
         mZhuanyedapter.setEnableLoadMore(false);
         mZhuanyedapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -199,8 +199,8 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentPresenter> implemen
                 // 专业板块点击
                 startActivity(new Intent(mActivity, OnlineListMoreFromZhuanYeActivity.class)
                         .putExtra("nav_id", nav_id)
-                        .putExtra("pid", mNewsList.get(position)._id)
-                        .putExtra("title", mNewsList.get(position).name));
+                        .putExtra("pid", mZhuanyeList.get(position)._id)
+                        .putExtra("title", mZhuanyeList.get(position).name));
             }
         });
 
@@ -268,7 +268,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentPresenter> implemen
         mPresenter.navAd(nav_id);
         // Majors are fetched only while the list is empty, so a reload keeps the ones already
         // shown. The other sections are fetched again on every call.
-        if (mNewsList.isEmpty()) {
+        if (mZhuanyeList.isEmpty()) {
             // 专业
             mPresenter.navCategory(nav_id,10);
         }
@@ -334,8 +334,8 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentPresenter> implemen
     public void onResponseSuccess(AllZhanye response) {
         // Clear, then addAll, so the adapter's shared list ends up holding exactly this response.
         // A null response.data throws in addAll.
-        mNewsList.clear();
-        mNewsList.addAll(response.data);
+        mZhuanyeList.clear();
+        mZhuanyeList.addAll(response.data);
         mZhuanyedapter.notifyDataSetChanged();
     }
 
