@@ -31,8 +31,8 @@ public class MoniquDialog extends Dialog {
         // the label runs from about 14 down.
         timer = new CountDownTimer(1000 * 15, 1000) {
             @Override
-            public void onTick(long timer) {
-                conetTv.setText((timer / 1000) + " 后结束");
+            public void onTick(long millisUntilFinished) {
+                conetTv.setText((millisUntilFinished / 1000) + " 后结束");
             }
 
             @Override
