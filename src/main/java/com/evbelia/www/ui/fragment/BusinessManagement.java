@@ -75,10 +75,9 @@ public class BusinessManagement extends BaseFragment<BusinessPresenter> implemen
             @Override
             public void onItemClick(ViewGroup parent, BaseRecyclerAdapter.CommonHolder holder, int position) {
                 BusinessBean.DataBean.ListBean item = adapter.getItem(position);
-                String _id = item._id;
                 // No screen opens here. The detail screen starts only once onReadResponseSuccess
                 // delivers the fetched record.
-                mPresenter.read(_id);
+                mPresenter.read(item._id);
             }
         });
         initRefreshLayout();
@@ -182,7 +181,7 @@ public class BusinessManagement extends BaseFragment<BusinessPresenter> implemen
         refreshLayout.endLoadingMore();
     }
 
-    private KProgressHUD show;
+    private KProgressHUD hud;
 
     @Override
     public void onShowDialog(String level) {
@@ -192,15 +191,15 @@ public class BusinessManagement extends BaseFragment<BusinessPresenter> implemen
     public void showLoadingDialog() {
         // Each call builds a new HUD and replaces the field, so closeLoadingDialog dismisses only
         // the latest one.
-        show = KProgressHUD.create(getActivity())
+        hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .show();
     }
 
     @Override
     public void closeLoadingDialog() {
-        if (show != null) {
-            show.dismiss();
+        if (hud != null) {
+            hud.dismiss();
         }
     }
 
