@@ -91,7 +91,7 @@ public class CouponActivity extends BaseActivity {
         public Fragment getItem(int i) {
             // The fragment for position i comes from FragmentFactory. FragmentPagerAdapter caches
             // each fragment once it is created.
-            return FragmentFactory.createForNoExpand(i);
+            return FragmentFactory.createForCoupon(i);
         }
 
         @Override

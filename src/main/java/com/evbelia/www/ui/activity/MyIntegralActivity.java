@@ -114,7 +114,7 @@ public class MyIntegralActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             // Position 0 and 1 map to the record and rule fragments built by FragmentFactory.
-            return FragmentFactory.createForNoExpand1(position);
+            return FragmentFactory.createForIntegral(position);
         }
 
         @Override

@@ -14,7 +14,7 @@ public class FragmentFactory {
      * Coupon tabs: 0 overdue, 1 unused, 2 used. Any other index returns null, so callers must keep
      * the tab count at 3.
      */
-    public static Fragment createForNoExpand(int position) {
+    public static Fragment createForCoupon(int position) {
         Fragment fragment;
         switch (position) {
             case 0:
@@ -99,7 +99,7 @@ public class FragmentFactory {
     /**
      * Two pages, 0 and 1. Every other index returns null.
      */
-    public static Fragment createForNoExpand1(int position) {
+    public static Fragment createForIntegral(int position) {
         Fragment fragment;
         switch (position) {
             case 0:
