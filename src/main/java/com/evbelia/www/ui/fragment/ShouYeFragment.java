@@ -96,7 +96,7 @@ public class ShouYeFragment extends BaseFragment<MainTabPresenter> implements IM
      * pager adapter is built on this list instance, so it is cleared and refilled in place rather
      * than replaced.
      */
-    List<? super BaseFragment> mAnimalChildren = new ArrayList<>();
+    List<? super BaseFragment> mChannelFragments = new ArrayList<>();
 
     private Gson mGson = new Gson();
 
@@ -142,15 +142,15 @@ public class ShouYeFragment extends BaseFragment<MainTabPresenter> implements IM
 
         // Clearing first keeps the fragment count equal to the channel count when this is called
         // again after a server refresh.
-        mAnimalChildren.clear();
+        mChannelFragments.clear();
 
         for (int i = 0; i < mSelectedChannels.size(); i++) {
             if (i == 0) {
                 ThreeFragment fragment = ThreeFragment.newInstance(mSelectedChannels.get(i).id, mSelectedChannels.get(i).channelCode);
-                mAnimalChildren.add(fragment);
+                mChannelFragments.add(fragment);
             } else {
                 ThreeFragment fragment = ThreeFragment.newInstance(mSelectedChannels.get(i).id, mSelectedChannels.get(i).channelCode);
-                mAnimalChildren.add(fragment);
+                mChannelFragments.add(fragment);
             }
         }
 
@@ -164,7 +164,7 @@ public class ShouYeFragment extends BaseFragment<MainTabPresenter> implements IM
     @Override
     public void initListener() {
         mChannelPagerAdapter = new ChannelPagerAdapterBackup(
-                mAnimalChildren,
+                mChannelFragments,
                 mSelectedChannels,
                 getChildFragmentManager());
         mVpContent.setAdapter(mChannelPagerAdapter);
@@ -340,7 +340,7 @@ public class ShouYeFragment extends BaseFragment<MainTabPresenter> implements IM
         // The same move is applied to all three parallel lists so that their indices still line
         // up.
         listMove(mSelectedChannels, starPos, endPos);
-        listMove(mAnimalChildren, starPos, endPos);
+        listMove(mChannelFragments, starPos, endPos);
         listMove(mChannelName, starPos, endPos);
         initMagicIndicator5();
         mChannelPagerAdapter.notifyDataSetChanged();
@@ -353,14 +353,14 @@ public class ShouYeFragment extends BaseFragment<MainTabPresenter> implements IM
         // only stay aligned when endPos is the last position.
         mChannelName.add(mUnSelectedChannels.get(starPos).title);
         initMagicIndicator5();
-        Channel mUnSelectedChannel = mUnSelectedChannels.remove(starPos);
-        mSelectedChannels.add(endPos, mUnSelectedChannel);
+        Channel channel = mUnSelectedChannels.remove(starPos);
+        mSelectedChannels.add(endPos, channel);
 
         // The new fragment is created through newInstance, which passes the id and the channel
         // code. It is appended at the end, like the title.
-        ThreeFragment objectBaseFragment = ThreeFragment.newInstance(id, mUnSelectedChannel.channelCode);
-        objectBaseFragment.nav_id = id;
-        mAnimalChildren.add(objectBaseFragment);
+        ThreeFragment fragment = ThreeFragment.newInstance(id, channel.channelCode);
+        fragment.nav_id = id;
+        mChannelFragments.add(fragment);
 
         mChannelPagerAdapter.notifyDataSetChanged();
     }
@@ -370,9 +370,9 @@ public class ShouYeFragment extends BaseFragment<MainTabPresenter> implements IM
         // The item is removed from all three lists at the same starPos, which keeps them aligned.
         mChannelName.remove(starPos);
         initMagicIndicator5();
-        Channel mSelectedChannel = mSelectedChannels.remove(starPos);
-        mUnSelectedChannels.add(endPos, mSelectedChannel);
-        mAnimalChildren.remove(starPos);
+        Channel channel = mSelectedChannels.remove(starPos);
+        mUnSelectedChannels.add(endPos, channel);
+        mChannelFragments.remove(starPos);
         mChannelPagerAdapter.notifyDataSetChanged();
     }
 
