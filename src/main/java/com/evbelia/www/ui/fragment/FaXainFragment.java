@@ -54,15 +54,15 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
     private List<Channel> mSelectedChannels = new ArrayList<>();
     private List<Channel> mUnSelectedChannels = new ArrayList<>();
     /**
-     * mSelectedChannels, mDataList1 and mAnimalChildren are kept index-aligned; every move, add
+     * mSelectedChannels, mChannelTitles and mChannelFragments are kept index-aligned; every move, add
      * and remove below touches all three so a tab title, its channel and its page stay together.
      */
     private List<Object> fragments = new ArrayList<>();
-    List<? super BaseFragment> mAnimalChildren = new ArrayList<>();
+    List<? super BaseFragment> mChannelFragments = new ArrayList<>();
     private ChannelPagerAdapterBackup mChannelPagerAdapter;
     private String[] mChannelCodes;
     private Gson mGson = new Gson();
-    private List<String> mDataList1 = new ArrayList<>();
+    private List<String> mChannelTitles = new ArrayList<>();
 
     @Override
     protected int provideContentViewId() {
@@ -120,16 +120,16 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
     private void initChannelFragments() {
         KLog.e("initChannelFragments");
         mChannelCodes = getResources().getStringArray(R.array.channel_code);
-        // Page count follows mDataList1, not mSelectedChannels, so initTabs must run first or no
+        // Page count follows mChannelTitles, not mSelectedChannels, so initTabs must run first or no
         // pages are created; the two lists must be at least as long as each other for get(i) to
         // succeed.
-        for (int i = 0; i < mDataList1.size(); i++) {
+        for (int i = 0; i < mChannelTitles.size(); i++) {
             FaXianTabFragment fragment = new FaXianTabFragment();
             // The tab fragment loads school data for index 0 and articles filtered by id for every
             // other index.
             fragment.index = i;
             fragment.id = mSelectedChannels.get(i).id;
-            mAnimalChildren.add(fragment);
+            mChannelFragments.add(fragment);
         }
     }
 
@@ -137,7 +137,7 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
     public void initListener() {
         // The adapter holds these list references, so later in-place edits show up after
         // notifyDataSetChanged.
-        mChannelPagerAdapter = new ChannelPagerAdapterBackup(mAnimalChildren, mSelectedChannels, getChildFragmentManager());
+        mChannelPagerAdapter = new ChannelPagerAdapterBackup(mChannelFragments, mSelectedChannels, getChildFragmentManager());
         mVpContent.setAdapter(mChannelPagerAdapter);
         // Keeps every page alive so switching tabs does not reload them; with 5 channels, 5 pages
         // stay in memory.
@@ -168,9 +168,9 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
     private void initTabs() {
         String selectedChannelJson = PreUtils.getString("faxianChannelJson", "");
         if (TextUtils.isEmpty(selectedChannelJson)) {
-            // Arrays.asList returns a fixed-size list, so add and remove on mDataList1 throw after
+            // Arrays.asList returns a fixed-size list, so add and remove on mChannelTitles throw after
             // this branch runs.
-            mDataList1 = Arrays.asList(getResources().getStringArray(R.array.channel_locale));
+            mChannelTitles = Arrays.asList(getResources().getStringArray(R.array.channel_locale));
         } else {
             selectedChannel = mGson.fromJson(selectedChannelJson, new TypeToken<List<Channel>>() {
             }.getType());
@@ -180,14 +180,14 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
             for (int i = 0; i < selectedChannel.size(); i++) {
                 // Inserts at i from an existing list, so a second call prepends a fresh copy of
                 // the titles ahead of the old ones.
-                mDataList1.add(i, selectedChannel.get(i).title);
+                mChannelTitles.add(i, selectedChannel.get(i).title);
             }
         }
     }
 
     /**
      * Rebuilds the navigator from scratch; called again after every list change so the titles
-     * match mDataList1.
+     * match mChannelTitles.
      */
     private void initMagicIndicator5() {
         magicIndicator.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -198,13 +198,13 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
             @Override
             public int getCount() {
                 // Null-safe count so the strip shows no tabs rather than failing.
-                return mDataList1 == null ? 0 : mDataList1.size();
+                return mChannelTitles == null ? 0 : mChannelTitles.size();
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-                simplePagerTitleView.setText(mDataList1.get(index));
+                simplePagerTitleView.setText(mChannelTitles.get(index));
                 simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#106FFF"));
                 simplePagerTitleView.setTextSize(15);
@@ -252,8 +252,8 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
     public void onItemMove(int starPos, int endPos) {
 
         listMove(mSelectedChannels, starPos, endPos);
-        listMove(mAnimalChildren, starPos, endPos);
-        listMove(mDataList1, starPos, endPos);
+        listMove(mChannelFragments, starPos, endPos);
+        listMove(mChannelTitles, starPos, endPos);
         initMagicIndicator5();
         mChannelPagerAdapter.notifyDataSetChanged();
 
@@ -264,7 +264,7 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
         // The title, the channel and the page are all inserted at endPos, so the three lists
         // stay aligned.
         String id = mUnSelectedChannels.get(starPos).id;
-        mDataList1.add(endPos, mUnSelectedChannels.get(starPos).title);
+        mChannelTitles.add(endPos, mUnSelectedChannels.get(starPos).title);
         initMagicIndicator5();
 
         Channel channel = mUnSelectedChannels.remove(starPos);
@@ -273,7 +273,7 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
         ThreeFragment channelFragment = new ThreeFragment();
         channelFragment.nav_id=id;
         // The new page is inserted at endPos, like the title.
-        mAnimalChildren.add(endPos, channelFragment);
+        mChannelFragments.add(endPos, channelFragment);
 
         mChannelPagerAdapter.notifyDataSetChanged();
     }
@@ -281,12 +281,12 @@ public class FaXainFragment extends BaseFragment<FaXianPresenter> implements IFa
     @Override
     public void onMoveToOtherChannel(int starPos, int endPos) {
         // Removes the same position from titles, channels and pages so they stay aligned.
-        mDataList1.remove(starPos);
+        mChannelTitles.remove(starPos);
         initMagicIndicator5();
         Channel channel = mSelectedChannels.remove(starPos);
         mUnSelectedChannels.add(endPos, channel);
 
-        mAnimalChildren.remove(starPos);
+        mChannelFragments.remove(starPos);
 
         mChannelPagerAdapter.notifyDataSetChanged();
     }
