@@ -94,7 +94,7 @@ public class FirstFragment extends BaseFragment<FirstFragmentPresenter> implemen
     private List<Object> fragments = new ArrayList<>();
     List<? super BaseFragment> mAnimalChildren = new ArrayList<>();
     private Gson mGson;
-    private List<FirstReMenKecheng.DataBean> mNewsList = new ArrayList<>();
+    private List<FirstReMenKecheng.DataBean> mKechengList = new ArrayList<>();
     private List<FirstRemenHuodong.DataBean> huodonglist = new ArrayList<>();
     private List<FirstMiansou.DataBean> miansoulist = new ArrayList<>();
 
@@ -103,7 +103,7 @@ public class FirstFragment extends BaseFragment<FirstFragmentPresenter> implemen
      * change those lists in place rather than replacing them, or the adapter would keep showing
      * the old data.
      */
-    protected BaseQuickAdapter mNewsAdapter;// 在线课程
+    protected BaseQuickAdapter mKechengAdapter;// 在线课程
     protected BaseQuickAdapter mHuodongAdapter;// 活动
     protected BaseQuickAdapter mMiansouAdapter;// 线下面授
     /**
@@ -155,14 +155,14 @@ public class FirstFragment extends BaseFragment<FirstFragmentPresenter> implemen
         // Adapters are built here against the same list instances that the success callbacks
         // refill. Click handlers read the position from those lists, so a click always matches
         // what is shown.
-        mNewsAdapter = new FirstKechengAdapter(mNewsList);
-        rv_remen_kecheng.setAdapter(mNewsAdapter);
-        mNewsAdapter.setEnableLoadMore(false);
-        mNewsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mKechengAdapter = new FirstKechengAdapter(mKechengList);
+        rv_remen_kecheng.setAdapter(mKechengAdapter);
+        mKechengAdapter.setEnableLoadMore(false);
+        mKechengAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                startActivity(new Intent(mActivity, OnlineClassDetailActivityBK.class).putExtra("id", mNewsList.get(position)._id));
+                startActivity(new Intent(mActivity, OnlineClassDetailActivityBK.class).putExtra("id", mKechengList.get(position)._id));
 
             }
         });
@@ -289,9 +289,9 @@ public class FirstFragment extends BaseFragment<FirstFragmentPresenter> implemen
      */
     @Override
     public void onResponseSuccess(FirstReMenKecheng response) {
-        mNewsList.clear();
-        mNewsList.addAll(0, response.data);
-        mNewsAdapter.notifyDataSetChanged();
+        mKechengList.clear();
+        mKechengList.addAll(0, response.data);
+        mKechengAdapter.notifyDataSetChanged();
     }
 
     @Override
