@@ -101,16 +101,16 @@ public class MyDialog {
         mButton.setOnClickListener(clickImageListener);
         mBtn_cancel.setOnClickListener(clickImageListener);
         // Opens on the agreement text by default.
-        save(true);
+        showAgreementText(true);
     }
 
     /**
      * true shows the agreement text with two links; false shows the reduced-features notice with
      * one link.
      */
-    public void save(boolean b) {
+    public void showAgreementText(boolean fullAgreement) {
         SpannableStringBuilder string;
-        if (b) {
+        if (fullAgreement) {
              string = new SpannableStringBuilder("某某教育科技有限公司（以下简称“某某教育科技有限公司”）在此特别提醒您（用户）在注册成为用户之前，请认真阅读本《用户协议》和《隐私协议协议》（以下简称“协议”），确保您充分理解本协议中各条款。请您审慎阅读并选择接受或不接受本协议。除非您接受本协议所有条款，否则您无权注册、登录或使用本协议所涉服务。");
             //《用户协议》和《隐私协议协议》标红并可点击
             final ForegroundColorSpan colorSpan = new ForegroundColorSpan(
@@ -193,7 +193,7 @@ public class MyDialog {
 
         @Override
         public void onClick(View widget) {
-            save(true);
+            showAgreementText(true);
         }
     }
 }
