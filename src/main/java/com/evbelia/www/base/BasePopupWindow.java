@@ -22,7 +22,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         setHeight(height);
     }
 
-    protected abstract void initView(String str, String han);
+    protected abstract void initView(String address, String nation);
 
     protected abstract void initData();
 

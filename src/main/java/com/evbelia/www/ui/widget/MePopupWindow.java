@@ -15,18 +15,18 @@ import com.evbelia.www.utils.PreUtils;
 public class MePopupWindow extends BasePopupWindow {
     private CallBack mcallBack;
 
-    public MePopupWindow(Context context, String str, String han) {
+    public MePopupWindow(Context context, String address, String nation) {
         // Width matches the parent and height wraps the content.
         super(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, R.layout.me_popup_window, context);
         // initView runs inside the constructor, before setCallBack can be called. This is why the
         // save listener reads mcallBack at click time rather than capturing it here.
-        initView(str, han);
+        initView(address, nation);
         initData();
         setListener();
     }
 
     @Override
-    protected void initView(String str, String han) {
+    protected void initView(String address, String nation) {
         TextView nameTv = (TextView) mLayoutView.findViewById(R.id.name_tv);
         View view = mLayoutView.findViewById(R.id.view);
         TextView phoneTv = (TextView) mLayoutView.findViewById(R.id.phone_tv);
@@ -45,8 +45,8 @@ public class MePopupWindow extends BasePopupWindow {
         } else {
             sex_tv.setText("男");
         }
-        address_tv.setText(str);
-        han_tv.setText(han);
+        address_tv.setText(address);
+        han_tv.setText(nation);
         TextView save = (TextView) mLayoutView.findViewById(R.id.save_tv);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
