@@ -200,22 +200,22 @@ public class WenjuanDetailFragment extends BaseFragment<WenJuanAnswerPresenter> 
               singleAnswer.setAnswer_id(getActivity().getIntent().getStringExtra("answer_id"));
               singleAnswer.setQuestion_id(question_id);
               if (subjectType == 1001||subjectType == 2001) {
-                  int a=0;
+                  int checkedCount=0;
                       // Adds one AnswerBean with an empty extend for each ticked option. For
                       // example, ticking options 0 and 2 sends two entries.
                       for (int i = 0; i < detailBean.question.option.size(); i++) {
                           if (detailBean.question.option.get(i).is_check){
-                              a++;
-                              SinglesAnswer.AnswerBean answerBean1=new SinglesAnswer.AnswerBean();
-                              answerBean1.setOption_id(detailBean.question.option.get(i)._id);
-                              answerBean1.setExtend("");
-                              answers.add(answerBean1);
+                              checkedCount++;
+                              SinglesAnswer.AnswerBean optionAnswer=new SinglesAnswer.AnswerBean();
+                              optionAnswer.setOption_id(detailBean.question.option.get(i)._id);
+                              optionAnswer.setExtend("");
+                              answers.add(optionAnswer);
 
                           }
                       }
-                      // The counter a matches answers.size(). Zero means nothing is ticked, so the
+                      // The counter checkedCount matches answers.size(). Zero means nothing is ticked, so the
                       // submit is blocked.
-                      if (a==0){
+                      if (checkedCount==0){
                           UIUtils.showToast("请选择答案");
                           return;
                       }
