@@ -172,11 +172,11 @@ public class SubjectDetailFragment extends BaseFragment<SubjectDetailPresenter> 
                     @Override
                     public void callBack(int i) {
                         Log.i("lxk", "callBack: "+i);
-                        ArrayList<String> list1 = new ArrayList<>();
+                        ArrayList<String> imageUrls = new ArrayList<>();
                         for (int j = 0;j<list.size();j++){
-                            list1.add(list.get(j).file_url);
+                            imageUrls.add(list.get(j).file_url);
                         }
-                        startActivity(ImageLoookActivity.newIntent(getActivity(),list1,i));
+                        startActivity(ImageLoookActivity.newIntent(getActivity(),imageUrls,i));
                     }
                 });
                 //交卷之后不能点击事件
@@ -236,8 +236,8 @@ public class SubjectDetailFragment extends BaseFragment<SubjectDetailPresenter> 
                 btn_submit_answer.setVisibility(View.GONE);
                 GlideUtils.loadImgWithZwt(mActivity, allbean.question.key_file_url, ivadimage);
                 tv_tongji.setVisibility(View.VISIBLE);
-                String stri = "<font color=\"#F96B15\">[大纲还原]</font>"+allbean.question.key;
-                tv_key.setText(Html.fromHtml(stri));
+                String keyHtml = "<font color=\"#F96B15\">[大纲还原]</font>"+allbean.question.key;
+                tv_key.setText(Html.fromHtml(keyHtml));
                 String correctKey = "";
                 // The correct answers are joined with no separator. For example, ["A","C"] shows
                 // as "AC".
@@ -263,29 +263,29 @@ public class SubjectDetailFragment extends BaseFragment<SubjectDetailPresenter> 
             case R.id.btn_submit_answer:
                 SinglesAnswer singleAnswer = new SinglesAnswer();
                 SinglesAnswer.AnswerBean answerBean = new SinglesAnswer.AnswerBean();
-                List<SinglesAnswer.AnswerBean> aList = new ArrayList<>();
+                List<SinglesAnswer.AnswerBean> answers = new ArrayList<>();
                 // answer_id comes from the hosting activity's intent, not from this fragment's
                 // arguments. answerRemark and shuaXin read it the same way.
                 singleAnswer.setAnswer_id(getActivity().getIntent().getStringExtra("answer_id"));
                 singleAnswer.setQuestion_id(question_id);
                 if(subjectType==1001||subjectType==2001){
-                    int mcount = 0;
+                    int checkedCount = 0;
                     for (int i = 0;i<allbean.question.option.size(); i++){
                         if(allbean.question.option.get(i).is_check){
-                            mcount = mcount +1;
-                            SinglesAnswer.AnswerBean answerBean2 = new SinglesAnswer.AnswerBean();
-                            answerBean2.setOption_id(allbean.question.option.get(i)._id);
-                            answerBean2.setExtend("");
-                            aList.add(answerBean2);
+                            checkedCount = checkedCount +1;
+                            SinglesAnswer.AnswerBean optionAnswer = new SinglesAnswer.AnswerBean();
+                            optionAnswer.setOption_id(allbean.question.option.get(i)._id);
+                            optionAnswer.setExtend("");
+                            answers.add(optionAnswer);
                         }
                     }
                     // At least one checked option is required. With none checked, a toast is shown
                     // and nothing is sent.
-                    if(mcount==0){
+                    if(checkedCount==0){
                         UIUtils.showToast("请选择答案");
                         return;
                     }
-                    singleAnswer.setAnswer(aList);
+                    singleAnswer.setAnswer(answers);
                 }else {
                     if(TextUtils.isEmpty(et_tiankong_daan.getText().toString())){
                         UIUtils.showToast("请输入答案");
@@ -295,8 +295,8 @@ public class SubjectDetailFragment extends BaseFragment<SubjectDetailPresenter> 
                     // A fill-in answer is sent against the first option's id, with the typed text
                     // in extend. This needs the option list to have at least one entry.
                     answerBean.setOption_id(allbean.question.option.get(0)._id);
-                    aList.add(answerBean);
-                    singleAnswer.setAnswer(aList);
+                    answers.add(answerBean);
+                    singleAnswer.setAnswer(answers);
                 }
                 Log.d("test", "singleAnswer=" + singleAnswer.toString());
                 mPresenter.answer(singleAnswer);
@@ -362,8 +362,8 @@ public class SubjectDetailFragment extends BaseFragment<SubjectDetailPresenter> 
             Log.i("lxk", "onAnswerSuccess: "+allbean.question.key_file_url);
             GlideUtils.loadImgWithZwt(mActivity, allbean.question.key_file_url, ivadimage);
             tv_tongji.setVisibility(View.VISIBLE);
-            String stri = "<font color=\"#F96B15\">[大纲还原]</font>"+allbean.question.key;
-            tv_key.setText(Html.fromHtml(stri));
+            String keyHtml = "<font color=\"#F96B15\">[大纲还原]</font>"+allbean.question.key;
+            tv_key.setText(Html.fromHtml(keyHtml));
             String correctKey = "";
             for (int i = 0;i<allbean.question.correct_answer.size();i++){
                 correctKey = correctKey+allbean.question.correct_answer.get(i);
