@@ -264,13 +264,13 @@ public class MuluFragment extends BaseFragment <CourseSignPresenter> implements 
         super.onStop();
     }
 
-    public void initmyData(OnlineDetail mOnlineDetail) {
-        this.mOnlineDetail = mOnlineDetail;
+    public void initmyData(OnlineDetail onlineDetail) {
+        this.mOnlineDetail = onlineDetail;
         // mNewsList is the instance the adapter holds, so it is refilled in place rather than
         // replaced. Example: a list of 12 shows "(12小节)".
         mNewsList.clear();
         tv_count.setText("("+this.mOnlineDetail.data.list.size()+"小节)");
-        mNewsList.addAll(mOnlineDetail.data.list);
+        mNewsList.addAll(onlineDetail.data.list);
         mNewsAdapter.notifyDataSetChanged();
         if (mNewsList.size() == 0) {
             mStateView.showEmpty();
@@ -282,8 +282,8 @@ public class MuluFragment extends BaseFragment <CourseSignPresenter> implements 
 
     int in_or_out;
     @Override
-    public void onResponseSuccess(CourseSign myCourse) {
-        UIUtils.showToast(myCourse.msg);
+    public void onResponseSuccess(CourseSign courseSign) {
+        UIUtils.showToast(courseSign.msg);
 
             if (in_or_out == 1){
                 mNewsList.get(index).sign_in = 1;
@@ -294,30 +294,30 @@ public class MuluFragment extends BaseFragment <CourseSignPresenter> implements 
     }
 
     @Override
-    public void onResponseSuccess(SkillTest mList) {
+    public void onResponseSuccess(SkillTest test) {
         // Kept because the TimuStart reply takes its title and question_id from this object.
-        skillTest = mList;
+        skillTest = test;
         // An empty answer_id starts a new attempt through testStart. Otherwise the existing
         // attempt is resumed.
-        if (TextUtils.isEmpty(mList.data.answer.answer_id)){
-            mPresenter.testStart(mList.data._id);
+        if (TextUtils.isEmpty(test.data.answer.answer_id)){
+            mPresenter.testStart(test.data._id);
         }else {
             startActivity(new Intent(mActivity, SubjectDetailActivity.class)
                     .putExtra("title",skillTest.data.name)
-                    .putExtra("question_id", mList.data.answer.question_id)
-                    .putExtra("id",mList.data._id)
-                    .putExtra("answer_id",mList.data.answer.answer_id));
+                    .putExtra("question_id", test.data.answer.question_id)
+                    .putExtra("id",test.data._id)
+                    .putExtra("answer_id",test.data.answer.answer_id));
         }
     }
 
     @Override
-    public void onResponseSuccess(TimuStart mList) {
+    public void onResponseSuccess(TimuStart timuStart) {
         // For a new attempt, both id and answer_id are the _id returned by the start call.
         startActivity(new Intent(mActivity, SubjectDetailActivity.class)
                 .putExtra("title",skillTest.data.name)
                 .putExtra("question_id", skillTest.data.answer.question_id)
-                .putExtra("id",mList.data._id)
-                .putExtra("answer_id",mList.data._id));
+                .putExtra("id",timuStart.data._id)
+                .putExtra("answer_id",timuStart.data._id));
 
     }
 
