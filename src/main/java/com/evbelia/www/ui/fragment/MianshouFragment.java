@@ -95,12 +95,12 @@ public class MianshouFragment extends BaseFragment<MyClassListPresenter> impleme
         mRefreshLayout.setDelegate(this);
         mRvNews.setLayoutManager(new GridLayoutManager(mActivity, 1));
 
-        BGANormalRefreshViewHolder businessRefreshHolder = new BGANormalRefreshViewHolder(mActivity, false);
-        businessRefreshHolder.setRefreshViewBackgroundColorRes(R.color.color_F3F5F4);
-        businessRefreshHolder.setPullDownRefreshText(UIUtils.getString(R.string.refresh_pull_down_text));
-        businessRefreshHolder.setReleaseRefreshText(UIUtils.getString(R.string.refresh_release_text));
-        businessRefreshHolder.setRefreshingText(UIUtils.getString(R.string.refresh_ing_text));
-        mRefreshLayout.setRefreshViewHolder(businessRefreshHolder);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(mActivity, false);
+        refreshViewHolder.setRefreshViewBackgroundColorRes(R.color.color_F3F5F4);
+        refreshViewHolder.setPullDownRefreshText(UIUtils.getString(R.string.refresh_pull_down_text));
+        refreshViewHolder.setReleaseRefreshText(UIUtils.getString(R.string.refresh_release_text));
+        refreshViewHolder.setRefreshingText(UIUtils.getString(R.string.refresh_ing_text));
+        mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         mRefreshLayout.shouldHandleRecyclerViewLoadingMore(mRvNews);
     }
 
