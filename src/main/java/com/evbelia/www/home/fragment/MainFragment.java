@@ -299,12 +299,12 @@ public class MainFragment extends BaseFragment<MainhomePresenter> implements IMa
     }
 
     @Override
-    public void NavCategory(NavCategoryBean moreType, String TAG) {
-        NavCategoryBean.DataBean data = moreType.data;
+    public void NavCategory(NavCategoryBean navCategoryBean, String tag) {
+        NavCategoryBean.DataBean data = navCategoryBean.data;
         String title = "所有类别";
-        // A non-empty TAG titles the screen after the first entry of data.list, so an empty list
-        // with a TAG would throw; an empty TAG keeps the "所有类别" title.
-        if (!TextUtils.isEmpty(TAG)) {
+        // A non-empty tag titles the screen after the first entry of data.list, so an empty list
+        // with a tag would throw; an empty tag keeps the "所有类别" title.
+        if (!TextUtils.isEmpty(tag)) {
             title = data.list.get(0).title;
         }
         startActivity(NavCategoryActivity.newInstance(getActivity(), data, title));
