@@ -37,12 +37,12 @@ public abstract class BaseNewsItemProvider extends BaseItemProvider<News, BaseVi
                         + UIUtils.getString(R.string.comment))
                 .setText(R.id.tv_time, TimeUtils.getShortTime(
                         data.behot_time * 1000L));
-        int position2 = helper.getAdapterPosition();
+        int adapterPosition = helper.getAdapterPosition();
         String[] codeArr = UIUtils.getStringArr(
                 R.array.channel_code);
         // The top tag needs both conditions: the item is at adapter position 0 and this provider
         // belongs to the first channel.
-        boolean isTop = position2 == 0 && mChannelCode.equals(codeArr[0]);
+        boolean isTop = adapterPosition == 0 && mChannelCode.equals(codeArr[0]);
         boolean isHot = data.hot == 1;
         boolean isAd = !TextUtils.isEmpty(data.tag) && data.tag.equals("ad");
         boolean isMovie = !TextUtils.isEmpty(data.tag) && data.tag.equals(
