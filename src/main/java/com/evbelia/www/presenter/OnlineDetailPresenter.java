@@ -47,8 +47,7 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
     public static String getSystemModel() {
         // Brand and model are joined with one space, for example "BrandX ModelY". This string is
         // sent with the study-record and video-record requests.
-        String deviceProducer = Build.BRAND + " " + Build.MODEL;
-        return deviceProducer;
+        return Build.BRAND + " " + Build.MODEL;
     }
     public void userInfo() {
         // This call shows no loading dialog, so onError only notifies the view with an empty
@@ -150,16 +149,16 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
         });
     }
 
-    public void getSystemSwitch(ArrayList<String> bianliang) {
-        HashMap<String, String> add = new HashMap<>();
-        for (int i = 0; i < bianliang.size(); i++) {
+    public void getSystemSwitch(ArrayList<String> switchNames) {
+        HashMap<String, String> params = new HashMap<>();
+        for (int i = 0; i < switchNames.size(); i++) {
             // Each list item becomes an indexed form key. For example, ["a", "b"] becomes
             // {"param[0]": "a", "param[1]": "b"}. An empty list sends an empty map. HashMap does
             // not keep key order, so the log line may show the keys in any order.
-            add.put("param[" + i + "]", bianliang.get(i));
+            params.put("param[" + i + "]", switchNames.get(i));
         }
-        Log.i("lxk", "add: " + add.toString());
-        addSubscription(mApiService.getSystemSwitch("Bearer " + PreUtils.getString("token", ""), add), new Subscriber<String>() {
+        Log.i("lxk", "params: " + params.toString());
+        addSubscription(mApiService.getSystemSwitch("Bearer " + PreUtils.getString("token", ""), params), new Subscriber<String>() {
             @Override
             public void onCompleted() {
             }
@@ -331,8 +330,8 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
     }
 
     //收藏 取消收藏网课
-    public void onlineDetailadd(String id, String type, String status) {
-        addSubscription(mApiService.onlineDetailadd("Bearer " + PreUtils.getString("token", ""), id, type, status), new Subscriber<String>() {
+    public void onlineDetailadd(String adType, String adId, String courseDetailId) {
+        addSubscription(mApiService.onlineDetailadd("Bearer " + PreUtils.getString("token", ""), adType, adId, courseDetailId), new Subscriber<String>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -375,11 +374,11 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
     /**
      * 保存学习记录
      */
-    public void updateStudyRecord(Context mContext, String coreId, String version_id, String zhangId, int study_time, int time) {
+    public void updateStudyRecord(Context context, String versionId, String courseDetailId, String chapterId, int whetherPlayToEnd, int playProgress) {
         // The request carries the stored device token, fixed literal values, the app version name
         // and the device brand and model, followed by the caller's ids and times. The app version
         // is looked up again on every call.
-        addSubscription(mApiService.updateStudyRecord("Bearer " + PreUtils.getString("token", ""), PreUtils.getString("deviceToken", ""), 1, "113", "23", 1, getAppVersionName(mContext), getSystemModel(), coreId, version_id, zhangId, study_time, time), new Subscriber<String>() {
+        addSubscription(mApiService.updateStudyRecord("Bearer " + PreUtils.getString("token", ""), PreUtils.getString("deviceToken", ""), 1, "113", "23", 1, getAppVersionName(context), getSystemModel(), versionId, courseDetailId, chapterId, whetherPlayToEnd, playProgress), new Subscriber<String>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -493,8 +492,8 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
     }
 
     //普通分享
-    public void userShare(int type, String ci) {
-        addSubscription(mApiService.userShare("Bearer " + PreUtils.getString("token", ""), type, ci), new Subscriber<String>() {
+    public void userShare(int type, String id) {
+        addSubscription(mApiService.userShare("Bearer " + PreUtils.getString("token", ""), type, id), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -592,13 +591,13 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
     }
 
     //视频播放添加记录
-    public void saveVideoRecord(String coreId, String chapter_id, String schoolID, String version_id, String url, int playProgress, int overallTime, int isTrip, int whether_ever_play_to_end, int watch_time_num, int watch_again) {
+    public void saveVideoRecord(String courseId, String chapter_id, String schoolId, String version_id, String url, int playProgress, int overallTime, int whetherTrial, int whether_ever_play_to_end, int watch_time_num, int watch_again) {
         Log.i("lxk", "addVideoRecord: \u63d0\u4ea4\u7684\u5b9e\u9645\u65f6\u95f4" + watch_time_num + "\u89c6\u9891\u64ad\u653e\u8fdb\u5ea6" + playProgress);
         // The three id arguments go into the slots that addVideoRecord fills with learn_id,
-        // chapter_id and student_course_id, in that order: chapter_id, then schoolID, then
-        // version_id. coreId, url and whether_ever_play_to_end are not sent. They are only handed
+        // chapter_id and student_course_id, in that order: chapter_id, then schoolId, then
+        // version_id. courseId, url and whether_ever_play_to_end are not sent. They are only handed
         // back to the view on failure.
-        addSubscription(mApiService.videoAdd("Bearer " + PreUtils.getString("token", ""), chapter_id, schoolID, version_id, playProgress, overallTime, isTrip, watch_time_num, 1, getSystemModel()), new Subscriber<String>() {
+        addSubscription(mApiService.videoAdd("Bearer " + PreUtils.getString("token", ""), chapter_id, schoolId, version_id, playProgress, overallTime, whetherTrial, watch_time_num, 1, getSystemModel()), new Subscriber<String>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -621,7 +620,7 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
                     // Failure code 1 marks a transport error and code 2 (below) a server
                     // rejection. Every request value is echoed back so the view can retry or queue
                     // the same record without keeping its own copy.
-                    mView.onSaveVideoCallBackFail("onError:"+e.getLocalizedMessage(), 1, coreId, chapter_id, schoolID, version_id, url, playProgress, overallTime, isTrip, whether_ever_play_to_end, watch_time_num);
+                    mView.onSaveVideoCallBackFail("onError:"+e.getLocalizedMessage(), 1, courseId, chapter_id, schoolId, version_id, url, playProgress, overallTime, whetherTrial, whether_ever_play_to_end, watch_time_num);
                 }
             }
 
@@ -636,7 +635,7 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
                     } else if (status == 88) {
                         mView.onResponseLoginFail(jsonObject.getString("msg"));
                     } else {
-                        mView.onSaveVideoCallBackFail(jsonObject.getString("msg"), 2, coreId, chapter_id, schoolID, version_id, url, playProgress, overallTime, isTrip, whether_ever_play_to_end, watch_time_num);
+                        mView.onSaveVideoCallBackFail(jsonObject.getString("msg"), 2, courseId, chapter_id, schoolId, version_id, url, playProgress, overallTime, whetherTrial, whether_ever_play_to_end, watch_time_num);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -646,12 +645,12 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
     }
 
     //段子 作业提交上报
-    public void addStudyAbnormalRecords(String typeId, String type, String semesterId, String courseId, String paperId, String status, String passGrade, String remark, OnlineDetail.DataBean.ListBean.PlayRulesBean playRules) {
+    public void addStudyAbnormalRecords(String orderNo, String faceId, String courseDetailId, String videoUrl, String ruleType, String result, String remark, String chapterId, OnlineDetail.DataBean.ListBean.PlayRulesBean playRules) {
         try {
             // Unlike the other calls in this class, the token is sent without the "Bearer "
             // prefix. playRules is dereferenced before the request is built. A null playRules
             // throws here, is caught below, and the view gets no callback and no dialog.
-            addSubscription(mApiService.addStudyAbnormalRecords(PreUtils.getString("token", ""), typeId, type, semesterId, courseId, paperId, status, passGrade, playRules.id, remark), new Subscriber<AddStudyAbnormalRecordsBean>() {
+            addSubscription(mApiService.addStudyAbnormalRecords(PreUtils.getString("token", ""), orderNo, faceId, courseDetailId, videoUrl, ruleType, result, remark, playRules.id, chapterId), new Subscriber<AddStudyAbnormalRecordsBean>() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -680,8 +679,8 @@ public class OnlineDetailPresenter extends BasePresenter<IOnlineDetailView> {
                         mView.closeLoadingDialog();
                         // The response is already typed, so there is no status check here. The
                         // view receives the bean together with the caller's playRules and the
-                        // status argument, not a server status.
-                        mView.onAddStudyAbnormalRecordsSuccess(s, playRules, status);
+                        // result argument, not a server status.
+                        mView.onAddStudyAbnormalRecordsSuccess(s, playRules, result);
                     }
                 }
             });

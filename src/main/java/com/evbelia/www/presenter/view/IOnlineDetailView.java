@@ -37,7 +37,7 @@ public interface IOnlineDetailView {
      * Passes back every field of the failed video save, so the screen can keep the values for a
      * later retry.
      */
-    void onSaveVideoCallBackFail(String msg, int code, String course_id, String class_id, String lesson_id, String course_stage_id, String phase_id, int position, int duation, int studyTime, int lession_hours, int videoID);
+    void onSaveVideoCallBackFail(String msg, int code, String courseId, String chapterId, String schoolId, String versionId, String videoUrl, int playProgress, int overallTime, int whetherTrial, int whetherEverPlayToEnd, int actualTime);
 
     void onSaveVideoCallBack(String msg);
 
@@ -75,11 +75,11 @@ public interface IOnlineDetailView {
     void onResponseSuccess(Share share);
 
     /**
-     * Returns the play rule that failed and the user's stages along with the result, so the screen
+     * Returns the play rule and the result argument along with the response, so the screen
      * can respond to that rule.
      */
     void onAddStudyAbnormalRecordsSuccess(AddStudyAbnormalRecordsBean addStudyAbnormalRecordsBean,
-                                           OnlineDetail.DataBean.ListBean.PlayRulesBean failedBean, String userStages);
+                                           OnlineDetail.DataBean.ListBean.PlayRulesBean rule, String result);
 
     void showLoadingDialog();
 

@@ -581,9 +581,9 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
     }
 
     @Override
-    public void onSaveVideoCallBackFail(String msg, int code, String course_id, String class_id, String lesson_id, String course_stage_id, String phase_id, int position, int duation, int studyTime, int lession_hours, int videoID) {
+    public void onSaveVideoCallBackFail(String msg, int code, String courseId, String chapterId, String schoolId, String versionId, String videoUrl, int playProgress, int overallTime, int whetherTrial, int whetherEverPlayToEnd, int actualTime) {
         // Kept for a retry on the next open; offered at once while the screen is still shown.
-        DBSaveFailedUtil.saveVideoRecordToDb(course_id, class_id, lesson_id, course_stage_id, phase_id, position, duation, studyTime, lession_hours, 0, videoID);
+        DBSaveFailedUtil.saveVideoRecordToDb(courseId, chapterId, schoolId, versionId, videoUrl, playProgress, overallTime, whetherTrial, whetherEverPlayToEnd, 0, actualTime);
         if (isFinishing()) {
             return;
         }
@@ -593,7 +593,7 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
             @Override
             public void callBack() {
                 dialog.dismiss();
-                mPresenter.saveVideoRecord(course_id, class_id, lesson_id, course_stage_id, phase_id, position, duation, studyTime, lession_hours, videoID, 0);
+                mPresenter.saveVideoRecord(courseId, chapterId, schoolId, versionId, videoUrl, playProgress, overallTime, whetherTrial, whetherEverPlayToEnd, actualTime, 0);
             }
 
             @Override
@@ -711,9 +711,9 @@ public class OnlineClassDetailActivityBK extends BaseActivity<OnlineDetailPresen
     }
 
     @Override
-    public void onAddStudyAbnormalRecordsSuccess(AddStudyAbnormalRecordsBean addStudyAbnormalRecordsBean, OnlineDetail.DataBean.ListBean.PlayRulesBean failedBean, String userStages) {
+    public void onAddStudyAbnormalRecordsSuccess(AddStudyAbnormalRecordsBean addStudyAbnormalRecordsBean, OnlineDetail.DataBean.ListBean.PlayRulesBean rule, String result) {
         // A passed check plays on; a failed one stops the chapter.
-        if ("1".equals(userStages)) {
+        if ("1".equals(result)) {
             Jzvd.goOnPlayOnResume();
             mRuleHandler.postDelayed(mRuleCheck, 1000);
         } else {
