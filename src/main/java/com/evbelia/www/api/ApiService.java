@@ -586,25 +586,25 @@ public interface ApiService {
 
 
     @POST(SERVICE_URL + SHANGKE_DAKA_LIST)
-    Observable<String> shangkeDakaList(@Header("Authorization") String uid);
+    Observable<String> shangkeDakaList(@Header("Authorization") String authorization);
     /**
      * The date is passed through as the caller formats it. No format is enforced here.
      */
     @POST(SERVICE_URL + SCHEDULEDAILY)
-    Observable<String> scheduleDaily(@Header("Authorization") String uid,@Query("date") String date);
+    Observable<String> scheduleDaily(@Header("Authorization") String authorization,@Query("date") String date);
     /**
      * page_num and page_size are ints, so both are always present in the query. Omitting them is
      * not possible the way it is with a null String.
      */
     @POST(SERVICE_URL + SCHEDULE_LIST)
-    Observable<String> scheduleList(@Header("Authorization") String uid, @Query("type") String type, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> scheduleList(@Header("Authorization") String authorization, @Query("type") String type, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * lng and lat are Strings, so a null coordinate drops that parameter rather than sending 0.
      * The sign type is an int and is always sent.
      */
     @POST(SERVICE_URL + SCHEDULESIGN)
-    Observable<String> scheduleSign(@Header("Authorization") String uid,
+    Observable<String> scheduleSign(@Header("Authorization") String authorization,
                                     @Query("schedule_id") String schedule_id,
                                     @Query("type") int type,
                                     @Query("lng") String lng,
@@ -613,23 +613,23 @@ public interface ApiService {
 
     // 根据导航ID获取所有教师API地址（使用简介）
     @POST(SERVICE_URL + TEACHERLIST)
-    Observable<String> teacherList(@Header("Authorization") String uid, @Query("school_id") String school_id, @Query("nav_id") String nav_id, @Query("name") String name, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> teacherList(@Header("Authorization") String authorization, @Query("school_id") String school_id, @Query("nav_id") String nav_id, @Query("name") String name, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
 
 
     // 获取用户信息
     @POST(SERVICE_URL + USERINFO)
-    Observable<String> userInfo(@Header("Authorization") String uid);
+    Observable<String> userInfo(@Header("Authorization") String authorization);
 
     // 修改用户信息
     @POST(SERVICE_URL + USERUPDATE)
-    Observable<String> userUpdate(@Header("Authorization") String uid, @Query("id") String id, @Query("avatar_id") String avatar_id, @Query("nick_name") String nick_name, @Query("name") String name, @Query("gender") int gender, @Query("birthday") String birthday, @Query("degree") int degree, @Query("industry") int industry, @Query("position") String position, @Query("id_card") String id_card,
+    Observable<String> userUpdate(@Header("Authorization") String authorization, @Query("id") String id, @Query("avatar_id") String avatar_id, @Query("nick_name") String nick_name, @Query("name") String name, @Query("gender") int gender, @Query("birthday") String birthday, @Query("degree") int degree, @Query("industry") int industry, @Query("position") String position, @Query("id_card") String id_card,
                                   @Query("work_company") String work_company, @Query("census_register_location") int census_register_location, @Query("nation") String nation, @Query("work_location") String work_location);
 
 
     @POST(SERVICE_URL + UPLOAD)
     @Multipart
-    Observable<String> upload(@Header("Authorization") String uid, @Part MultipartBody.Part file);
+    Observable<String> upload(@Header("Authorization") String authorization, @Part MultipartBody.Part file);
 
     /**
      * This overload of userUpdate takes String values for gender, degree and industry, and it
@@ -638,7 +638,7 @@ public interface ApiService {
      * extra fields.
      */
     @POST(SERVICE_URL + USERUPDATE)
-    Observable<String> userUpdate(@Header("Authorization") String uid,
+    Observable<String> userUpdate(@Header("Authorization") String authorization,
                                   @Query("id") String id,
                                   @Query("avatar_id") String avatar_id,
                                   @Query("nick_name") String nick_name,
@@ -653,13 +653,13 @@ public interface ApiService {
      * Paging follows the same page_num/page_size pair used across the list endpoints.
      */
     @POST(SERVICE_URL + QUESTIONNAIRELIST)
-    Observable<String> questionnaireList(@Header("Authorization") String uid, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> questionnaireList(@Header("Authorization") String authorization, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * The questionnaire is addressed by answer_id, the answer session, not by a questionnaire id.
      */
     @POST(SERVICE_URL + QUESTIONNAIREDETAIL)
-    Observable<String> questionnaireDetail(@Header("Authorization") String uid, @Query("answer_id") String answer_id);
+    Observable<String> questionnaireDetail(@Header("Authorization") String authorization, @Query("answer_id") String answer_id);
 
 
 
@@ -667,68 +667,68 @@ public interface ApiService {
      * This is the order list for the current user, with page_num and page_size always sent.
      */
     @POST(SERVICE_URL + ORDER_LIST)
-    Observable<String> orderList(@Header("Authorization") String uid, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> orderList(@Header("Authorization") String authorization, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     @POST(SERVICE_URL + ADD)
-    Observable<String> add(@Header("Authorization") String uid, @Query("name") String name, @Query("company_scale") String company_scale, @Query("location_code") String location_code, @Query("official_contact") String official_contact,
+    Observable<String> add(@Header("Authorization") String authorization, @Query("name") String name, @Query("company_scale") String company_scale, @Query("location_code") String location_code, @Query("official_contact") String official_contact,
                            @Query("telephone") String telephone, @Query("business_type") String business_type, @Query("number_of_plan") String number_of_plan, @Query("remark") String remark, @QueryMap HashMap<String, String> params);
 
     /**
      * This lists the user's video watch records, paged.
      */
     @POST(SERVICE_URL + VIDEOLIST)
-    Observable<String> videoList(@Header("Authorization") String uid, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> videoList(@Header("Authorization") String authorization, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     @FormUrlEncoded
     @POST(SERVICE_URL + VIDEOREMOVE)
-    Observable<String> videoRemove(@Header("Authorization") String uid, @Field("_id[]") List<String> ids);
+    Observable<String> videoRemove(@Header("Authorization") String authorization, @Field("_id[]") List<String> ids);
 
     /**
      * The method name is the same as the constant appSign. The annotation refers to the constant,
      * because a method name cannot appear in that expression.
      */
     @POST(SERVICE_URL + appSign)
-    Observable<String> appSign(@Header("Authorization") String uid);
+    Observable<String> appSign(@Header("Authorization") String authorization);
 
     /**
      * questionnaireStart, questionnaireAnswer and questionnaireEnd share the session: start takes
      * the questionnaire_id, and end takes the answer_id.
      */
     @POST(SERVICE_URL + QUESTIONNAIRESTART)
-    Observable<String> questionnaireStart(@Header("Authorization") String uid, @Query("questionnaire_id") String questionnaire_id);
+    Observable<String> questionnaireStart(@Header("Authorization") String authorization, @Query("questionnaire_id") String questionnaire_id);
 
     @Headers({
             "Content-Type: application/json",
             "Accept: application/json"
     })
     @POST(SERVICE_URL + QUESTIONNAIREANSWER)
-    Observable<String> questionnaireAnswer(@Header("Authorization") String uid, @Body SinglesAnswer body);
+    Observable<String> questionnaireAnswer(@Header("Authorization") String authorization, @Body SinglesAnswer body);
 
     /**
      * This closes the questionnaire session identified by answer_id.
      */
     @POST(SERVICE_URL + QUESTIONNAIREEND)
-    Observable<String> questionnaireEnd(@Header("Authorization") String uid, @Query("answer_id") String answer_id);
+    Observable<String> questionnaireEnd(@Header("Authorization") String authorization, @Query("answer_id") String answer_id);
 
     /**
      * A question is addressed by both answer_id and question_id, which ties it to one answer
      * session.
      */
     @POST(SERVICE_URL + QUESTIONDETAIL)
-    Observable<String> questionWenJuanDetail(@Header("Authorization") String uid, @Query("answer_id") String answer_id,@Query("question_id") String question_id);
+    Observable<String> questionWenJuanDetail(@Header("Authorization") String authorization, @Query("answer_id") String answer_id,@Query("question_id") String question_id);
 
     /**
      * This request takes no parameters; the Authorization header is all it sends.
      */
     @POST(SERVICE_URL + CLASSESLIST)
-    Observable<String> classesList(@Header("Authorization") String uid);
+    Observable<String> classesList(@Header("Authorization") String authorization);
 
     /**
      * The class is identified by id. The endpoint path name says its result includes the class
      * address book.
      */
     @POST(SERVICE_URL + CLASSDETAIL)
-    Observable<String> classDetail(@Header("Authorization") String uid, @Query("id") String id);
+    Observable<String> classDetail(@Header("Authorization") String authorization, @Query("id") String id);
 
     /**
      * There is no Authorization header on this call, so it can be made before login. A null
@@ -743,12 +743,12 @@ public interface ApiService {
      * The school is identified by id.
      */
     @POST(SERVICE_URL + SCHOOLDETAIL)
-    Observable<String> schoolDetail(@Header("Authorization") String uid, @Query("id") String id);
+    Observable<String> schoolDetail(@Header("Authorization") String authorization, @Query("id") String id);
 
     /*-----------------------retrofit的网络请求定义分割线------------------------------*/
 
     @POST(SERVICE_URL + ALL_SUBJECT)
-    Observable<String> allSubjectList(@Header("Authorization") String uid,@Query("answer_id") String answer_id);
+    Observable<String> allSubjectList(@Header("Authorization") String authorization,@Query("answer_id") String answer_id);
 
     /**
      * This submits the answer sheet as a JSON body built from the same SinglesAnswer type the
@@ -759,7 +759,7 @@ public interface ApiService {
             "Accept: application/json"
     })
     @POST(SERVICE_URL + ANSWER)
-    Observable<String> answer(@Header("Authorization") String uid,@Body SinglesAnswer body);
+    Observable<String> answer(@Header("Authorization") String authorization,@Body SinglesAnswer body);
 
     /*-----------------------retrofit的网络请求定义分割线------------------------------*/
 
@@ -768,42 +768,42 @@ public interface ApiService {
             "Accept: application/json"
     })
     @POST(SERVICE_URL + USER_SETNAV)
-    Observable<String> userSetNav(@Header("Authorization")String uid, @Body SetNavid body);
+    Observable<String> userSetNav(@Header("Authorization")String authorization, @Body SetNavid body);
 
     // 用户接口
     @POST(SERVICE_URL + USER_NAV)
-    Observable<String> userNav(@Header("Authorization") String uid);
+    Observable<String> userNav(@Header("Authorization") String authorization);
 
     /**
      * This fetches all navigation categories, whereas userNav returns the user's own selection.
      * userSetNav changes that selection.
      */
     @POST(SERVICE_URL + USER_ALLNAV)
-    Observable<String> userallNav(@Header("Authorization") String uid);
+    Observable<String> userallNav(@Header("Authorization") String authorization);
 
     /**
      * A null name sends no filter parameter, which leaves the list unfiltered by name.
      */
     @POST(SERVICE_URL + SCHOOLLIST)
-    Observable<String> schoolList(@Header("Authorization") String uid, @Query("name") String name, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> schoolList(@Header("Authorization") String authorization, @Query("name") String name, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * type is an int and is always sent. file_id can be null when no upload was attached.
      */
     @POST(SERVICE_URL + FEEDBACK)
-    Observable<String> feedback(@Header("Authorization") String uid,@Query("type") int type,@Query("name") String name,@Query("desc") String desc,@Query("file_id") String file_id);
+    Observable<String> feedback(@Header("Authorization") String authorization,@Query("type") int type,@Query("name") String name,@Query("desc") String desc,@Query("file_id") String file_id);
 
     /**
      * The teacher is identified by id.
      */
     @POST(SERVICE_URL + TEACHERDETAIL)
-    Observable<String> teacherDetail( @Header("Authorization") String uid, @Query("id") String id);
+    Observable<String> teacherDetail( @Header("Authorization") String authorization, @Query("id") String id);
 
     /**
      * This takes the banner ads for one nav_id.
      */
     @POST(SERVICE_URL + NAVAD)
-    Observable<String> navAd( @Header("Authorization") String uid, @Query("nav_id") String nav_id);
+    Observable<String> navAd( @Header("Authorization") String authorization, @Query("nav_id") String nav_id);
 
 
     /**
@@ -812,19 +812,19 @@ public interface ApiService {
      * sends a different query.
      */
     @POST(SERVICE_URL + NAVCATEGORY)
-    Observable<String> navCategory( @Header("Authorization") String uid, @Query("nav_id") String nav_id);
+    Observable<String> navCategory( @Header("Authorization") String authorization, @Query("nav_id") String nav_id);
 
     /**
      * This overload adds quantity as an int, so it is always sent.
      */
     @POST(SERVICE_URL + NAVCATEGORY)
-    Observable<String> navCategory( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
+    Observable<String> navCategory( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
 
     /**
      * This overload adds pid as a String, so a null pid sends no pid parameter.
      */
     @POST(SERVICE_URL + NAVCATEGORY)
-    Observable<String> navCategory( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("pid") String pid);
+    Observable<String> navCategory( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("pid") String pid);
 
 
     /**
@@ -832,49 +832,49 @@ public interface ApiService {
      * is always sent.
      */
     @POST(SERVICE_URL + HEADLINE)
-    Observable<String> headLine( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
+    Observable<String> headLine( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
 
 
     /**
      * This takes the hot offline courses for a nav_id, limited by quantity.
      */
     @POST(SERVICE_URL + NAVHOTOFFLINECOURSE)
-    Observable<String> navhotOfflineCourse( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
+    Observable<String> navhotOfflineCourse( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
 
 
     /**
      * This takes the hot online courses for a nav_id, limited by quantity.
      */
     @POST(SERVICE_URL + NAVHOTONLINECOURSE)
-    Observable<String> navhotOnlineCourse( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
+    Observable<String> navhotOnlineCourse( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
 
 
     /**
      * This takes the hot articles for a nav_id, limited by quantity.
      */
     @POST(SERVICE_URL + NAVHOTARTICLE)
-    Observable<String> navhotArticle( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
+    Observable<String> navhotArticle( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
 
 
     /**
      * This takes the hot campaigns for a nav_id, limited by quantity.
      */
     @POST(SERVICE_URL + NAVHOTCAMPAIGN)
-    Observable<String> navhotCampaign( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
+    Observable<String> navhotCampaign( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
 
 
     /**
      * This takes the hot downloads for a nav_id, limited by quantity.
      */
     @POST(SERVICE_URL + NAVHOTDOWNLOAD)
-    Observable<String> navhotDownload( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
+    Observable<String> navhotDownload( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("quantity") int quantity);
 
 
     /**
      * This takes the related teachers. It filters by school_id as well as nav_id.
      */
     @POST(SERVICE_URL + NAVTEACHER)
-    Observable<String> navTeacher( @Header("Authorization") String uid, @Query("school_id") String school_id,
+    Observable<String> navTeacher( @Header("Authorization") String authorization, @Query("school_id") String school_id,
                                              @Query("nav_id") String nav_id, @Query("quantity") int quantity);
 
     /**
@@ -895,50 +895,50 @@ public interface ApiService {
      * This fetches the chat robot link for the current session.
      */
     @POST(SERVICE_URL + CHATROBOTLINK)
-    Observable<String> chatRobotLink( @Header("Authorization") String uid);
+    Observable<String> chatRobotLink( @Header("Authorization") String authorization);
 
     /**
      * This lists the answer records for one course_set_id, paged.
      */
     @POST(SERVICE_URL + ANSWER_LIST)
-    Observable<String> answerList(@Header("Authorization") String uid, @Query("course_set_id") String course_set_id, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> answerList(@Header("Authorization") String authorization, @Query("course_set_id") String course_set_id, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * The answer record is identified by answer_id.
      */
     @POST(SERVICE_URL + ANSWER_DETAIL)
-    Observable<String> answerDetail( @Header("Authorization") String uid, @Query("answer_id") String answer_id);
+    Observable<String> answerDetail( @Header("Authorization") String authorization, @Query("answer_id") String answer_id);
 
     /**
      * The remark is attached to one question inside one answer session.
      */
     @POST(SERVICE_URL + REMARK)
-    Observable<String> answerRemark( @Header("Authorization") String uid, @Query("answer_id") String answer_id, @Query("question_id") String question_id, @Query("remark") String remark);
+    Observable<String> answerRemark( @Header("Authorization") String authorization, @Query("answer_id") String answer_id, @Query("question_id") String question_id, @Query("remark") String remark);
 
     /**
      * This sends a correction for a question by question_id, with the content as free text.
      */
     @POST(SERVICE_URL + CORRECT)
-    Observable<String> questionCorrect( @Header("Authorization") String uid, @Query("question_id") String question_id, @Query("content") String content);
+    Observable<String> questionCorrect( @Header("Authorization") String authorization, @Query("question_id") String question_id, @Query("content") String content);
 
     /**
      * This ends the answer session identified by answer_id.
      */
     @POST(SERVICE_URL + END)
-    Observable<String> answerEnd( @Header("Authorization") String uid, @Query("answer_id") String answer_id);
+    Observable<String> answerEnd( @Header("Authorization") String authorization, @Query("answer_id") String answer_id);
 
     /**
      * This shares its path with testStart, because START and TEST_START are equal.
      */
     @POST(SERVICE_URL + START)
-    Observable<String> answerStart( @Header("Authorization") String uid, @Query("test_id") String test_id);
+    Observable<String> answerStart( @Header("Authorization") String authorization, @Query("test_id") String test_id);
 
     /**
      * QUESTION_DETAIL starts with "/", so SERVICE_URL + QUESTION_DETAIL contains "//" after the
      * host.
      */
     @POST(SERVICE_URL + QUESTION_DETAIL)
-    Observable<String> questionDetail(@Header("Authorization") String uid,
+    Observable<String> questionDetail(@Header("Authorization") String authorization,
                                       @Query("answer_id") String answer_id,
                                       @Query("question_id") String question_id);
 
@@ -947,7 +947,7 @@ public interface ApiService {
      * sent.
      */
     @POST(SERVICE_URL + RTICLELIST)
-    Observable<String> articleList( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("category_id") String category_id,
+    Observable<String> articleList( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("category_id") String category_id,
                                              @Query("name") String name, @Query("sort_field") String sort_field, @Query("sort_type") String sort_type,
                                              @Query("page_num") int page_num, @Query("page_size") int page_size);
 
@@ -955,14 +955,14 @@ public interface ApiService {
      * The article is identified by id.
      */
     @POST(SERVICE_URL + ARTICLEDETAIL)
-    Observable<String> articleDetail( @Header("Authorization") String uid, @Query("id") String id);
+    Observable<String> articleDetail( @Header("Authorization") String authorization, @Query("id") String id);
 
 
     /**
      * This takes the article categories for a school_id and nav_id.
      */
     @POST(SERVICE_URL + ARTICLECATEGORY)
-    Observable<String> articleCategory( @Header("Authorization") String uid, @Query("school_id") String school_id,
+    Observable<String> articleCategory( @Header("Authorization") String authorization, @Query("school_id") String school_id,
                                                  @Query("nav_id") String nav_id);
 
 
@@ -970,7 +970,7 @@ public interface ApiService {
      * category is an int, so a value of 0 is still sent.
      */
     @POST(SERVICE_URL + MESSAGELIST)
-    Observable<String> messageList( @Header("Authorization") String uid, @Query("category") int category, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> messageList( @Header("Authorization") String authorization, @Query("category") int category, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
 
     /**
@@ -978,21 +978,21 @@ public interface ApiService {
      * the endpoint then receives one value.
      */
     @POST(SERVICE_URL + MESSAGEREADED)
-    Observable<String> messageReaded( @Header("Authorization") String uid, @Query("id[]") String ids);
+    Observable<String> messageReaded( @Header("Authorization") String authorization, @Query("id[]") String ids);
 
 
     /**
      * This fetches the message categories for the current user.
      */
     @POST(SERVICE_URL + MESSAGECATEGORY)
-    Observable<String> messageCategory( @Header("Authorization") String uid);
+    Observable<String> messageCategory( @Header("Authorization") String authorization);
 
 
     /**
      * This fetches the count of unread messages for the current user.
      */
     @POST(SERVICE_URL + UNREADMESSAGECOUNT)
-    Observable<String> unreadMessageCount( @Header("Authorization") String uid);
+    Observable<String> unreadMessageCount( @Header("Authorization") String authorization);
 
 
 
@@ -1000,42 +1000,42 @@ public interface ApiService {
      * campaign_status is an int and is always sent, alongside the paging pair.
      */
     @POST(SERVICE_URL + CAMPAIGNLIST)
-    Observable<String> campaignList( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("campaign_status") int campaign_status,
+    Observable<String> campaignList( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("campaign_status") int campaign_status,
                                               @Query("name") String name, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * The campaign is identified by id.
      */
     @POST(SERVICE_URL + CAMPAIGNDETAIL)
-    Observable<String> campaignDetail( @Header("Authorization") String uid,@Query("id") String id);
+    Observable<String> campaignDetail( @Header("Authorization") String authorization,@Query("id") String id);
 
     /**
      * The device token and device type are sent as Strings here. updateStudyRecord sends
      * device_type as an int.
      */
     @POST(SERVICE_URL + UPDATEDEVICETOKEN)
-    Observable<String> updateDeviceToken( @Header("Authorization") String uid,@Query("device_token") String device_token,@Query("device_type") String device_type);
+    Observable<String> updateDeviceToken( @Header("Authorization") String authorization,@Query("device_token") String device_token,@Query("device_type") String device_type);
 
     /**
      * Every argument is a String, so any null value is left out of the query. service_time here is
      * a String, while updateStudyRecord sends it as an int.
      */
     @POST(SERVICE_URL + UPDATESTAYRECORD)
-    Observable<String> updateStayRecord( @Header("Authorization") String uid,@Query("device_token") String device_token,@Query("device_type") String device_type,@Query("lng") String lng,@Query("lat") String lat,
+    Observable<String> updateStayRecord( @Header("Authorization") String authorization,@Query("device_token") String device_token,@Query("device_type") String device_type,@Query("lng") String lng,@Query("lat") String lat,
                                                   @Query("service_time") String service_time,@Query("app_version") String app_version,@Query("device_info") String device_info);
 
     /**
      * This has the same shape as campaignList, but against the promotion list path.
      */
     @POST(SERVICE_URL + PROMOTIONLIST)
-    Observable<String> promotionList( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("campaign_status") int campaign_status,
+    Observable<String> promotionList( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("campaign_status") int campaign_status,
                                                @Query("name") String name, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * The promotion is identified by id.
      */
     @POST(SERVICE_URL + PROMOTIONDETAIL)
-    Observable<String> promotionDetail( @Header("Authorization") String uid, @Query("id") String id);
+    Observable<String> promotionDetail( @Header("Authorization") String authorization, @Query("id") String id);
 
 
     // 获取验证码
@@ -1046,26 +1046,26 @@ public interface ApiService {
      * code selects the category set, per GETNAVCATEGORY.
      */
     @POST(SERVICE_URL + GETNAVCATEGORY)
-    Observable<String> getNavCategory( @Header("Authorization") String uid, @Query("code") String code);
+    Observable<String> getNavCategory( @Header("Authorization") String authorization, @Query("code") String code);
 
 
     /**
      * This searches courses within a nav_id by name, paged.
      */
     @POST(SERVICE_URL + SEARCHCOURSE)
-    Observable<String> searchCourse( @Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("name") String name, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> searchCourse( @Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("name") String name, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * coupon_sn may be null, which sends no coupon.
      */
     @POST(SERVICE_URL + ORDERCREATE)
-    Observable<String> orderCreate( @Header("Authorization") String uid, @Query("type") int type, @Query("relate_id") String relate_id, @Query("coupon_sn") String coupon_sn);
+    Observable<String> orderCreate( @Header("Authorization") String authorization, @Query("type") int type, @Query("relate_id") String relate_id, @Query("coupon_sn") String coupon_sn);
 
     /**
      * The order_id is the one produced by orderCreate. type is always sent.
      */
     @POST(SERVICE_URL + ORDERPAY)
-    Observable<String> orderPay(@Header("Authorization") String uid,
+    Observable<String> orderPay(@Header("Authorization") String authorization,
                                 @Query("type") int type,
                                 @Query("order_id") String order_id);
 
@@ -1075,14 +1075,14 @@ public interface ApiService {
      * their different parameter lists.
      */
     @POST(SERVICE_URL + COURSELIST)
-    Observable<String> courseList( @Header("Authorization") String uid, @Query("nav_id") String nav_id,@Query("school_id") String school_id,@Query("teacher_id") String teacher_id,@Query("category_id") String category_id
+    Observable<String> courseList( @Header("Authorization") String authorization, @Query("nav_id") String nav_id,@Query("school_id") String school_id,@Query("teacher_id") String teacher_id,@Query("category_id") String category_id
             ,@Query("name") String name,@Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * This is the order-backed course list, filtered by a String type.
      */
     @POST(SERVICE_URL + COURSE_LIST)
-    Observable<String> courseList(@Header("Authorization") String uid,
+    Observable<String> courseList(@Header("Authorization") String authorization,
                                   @Query("type") String type,
                                   @Query("page_num") int page_num,
                                   @Query("page_size") int page_size);
@@ -1091,7 +1091,7 @@ public interface ApiService {
      * This has the same filter shape as courseOfflineList, but against the online list path.
      */
     @POST(SERVICE_URL + COURSEONLINELIST)
-    Observable<String> courseOnlineList(@Header("Authorization") String uid,
+    Observable<String> courseOnlineList(@Header("Authorization") String authorization,
                                         @Query("nav_id") String nav_id,
                                         @Query("school_id") String school_id,
                                         @Query("category_id") String category_id,
@@ -1103,7 +1103,7 @@ public interface ApiService {
      * This has the same filter shape as courseOnlineList, but against the offline list path.
      */
     @POST(SERVICE_URL + COURSEOFFLINELIST)
-    Observable<String> courseOfflineList(@Header("Authorization") String uid,
+    Observable<String> courseOfflineList(@Header("Authorization") String authorization,
                                          @Query("nav_id") String nav_id,
                                          @Query("school_id") String school_id,
                                          @Query("category_id") String category_id,
@@ -1115,7 +1115,7 @@ public interface ApiService {
      * type is an int and is always sent. url and chapter_id drop out when they are null.
      */
     @POST(SERVICE_URL + COURSESIGN)
-    Observable<String> courseSign(@Header("Authorization") String uid,
+    Observable<String> courseSign(@Header("Authorization") String authorization,
                                   @Query("id") String id,
                                   @Query("url") String url,
                                   @Query("chapter_id") String chapter_id,
@@ -1125,25 +1125,25 @@ public interface ApiService {
      * The online course is identified by id.
      */
     @POST(SERVICE_URL + COURSEONLINEDETAIL)
-    Observable<String> onlineDetail( @Header("Authorization") String uid,@Query("id") String id);
+    Observable<String> onlineDetail( @Header("Authorization") String authorization,@Query("id") String id);
 
     /**
      * This lists the user's sign records, paged.
      */
     @POST(SERVICE_URL + SIGNRECORDS)
-    Observable<String> courseSignRecords( @Header("Authorization") String uid, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> courseSignRecords( @Header("Authorization") String authorization, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * The comment is tied to both the order_id and the relate_id.
      */
     @POST(SERVICE_URL + ORDERCOMMENT)
-    Observable<String> orderComment( @Header("Authorization") String uid, @Query("order_id") String order_id, @Query("relate_id") String relate_id, @Query("content") String content);
+    Observable<String> orderComment( @Header("Authorization") String authorization, @Query("order_id") String order_id, @Query("relate_id") String relate_id, @Query("content") String content);
 
     /**
      * This lists the comments for a relate_id, paged.
      */
     @POST(SERVICE_URL + COMMENTLIST)
-    Observable<String> commentList( @Header("Authorization") String uid,@Query("relate_id") String relate_id,@Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> commentList( @Header("Authorization") String authorization,@Query("relate_id") String relate_id,@Query("page_num") int page_num, @Query("page_size") int page_size);
 
 
     /**
@@ -1151,7 +1151,7 @@ public interface ApiService {
      * twice in the query.
      */
     @POST(SERVICE_URL + DOWNLOADLIST1)
-    Observable<String> downloadlist(@Header("Authorization") String uid, @Query("nav_id") String nav_id, @Query("category_id") String category_id,
+    Observable<String> downloadlist(@Header("Authorization") String authorization, @Query("nav_id") String nav_id, @Query("category_id") String category_id,
                                     @Query("name") String name, @Query("sort_field") String sort_field, @Query("sort_field") String sort_field1,
                                     @Query("page_num") int page_num, @Query("page_size") int page_size);
 
@@ -1159,7 +1159,7 @@ public interface ApiService {
      * This is the order-backed download list, with only the paging pair.
      */
     @POST(SERVICE_URL + DOWNLOADLIST)
-    Observable<String> downloadList(@Header("Authorization") String uid,
+    Observable<String> downloadList(@Header("Authorization") String authorization,
                                     @Query("page_num") int page_num,
                                     @Query("page_size") int page_size);
 
@@ -1168,13 +1168,13 @@ public interface ApiService {
      * coupon_status is an int and is always sent.
      */
     @POST(SERVICE_URL + COUPON_LIST)
-    Observable<String> couponList(@Header("Authorization") String uid, @Query("coupon_status") int coupon_status, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> couponList(@Header("Authorization") String authorization, @Query("coupon_status") int coupon_status, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * This lists the coupons that can be claimed, paged.
      */
     @POST(SERVICE_URL + GETTABLIST)
-    Observable<String> gettableList(@Header("Authorization") String uid,
+    Observable<String> gettableList(@Header("Authorization") String authorization,
                                     @Query("page_num") int page_num,
                                     @Query("page_size") int page_size);
 
@@ -1182,7 +1182,7 @@ public interface ApiService {
      * The method shares its name with the getCoupon constant used in its annotation.
      */
     @POST(SERVICE_URL + getCoupon)
-    Observable<String> getCoupon(@Header("Authorization") String uid,
+    Observable<String> getCoupon(@Header("Authorization") String authorization,
                                  @Query("coupon_id") String coupon_id);
 
 
@@ -1190,33 +1190,33 @@ public interface ApiService {
      * type is an int that selects the kind of favourite and is always sent.
      */
     @POST(SERVICE_URL + FAVORITELIST)
-    Observable<String> favoriteList( @Header("Authorization") String uid, @Query("type") int type, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> favoriteList( @Header("Authorization") String authorization, @Query("type") int type, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * This overload of teacherList takes only paging and hits TEACHER_LIST. The other teacherList
      * hits TEACHERLIST.
      */
     @POST(SERVICE_URL + TEACHER_LIST)
-    Observable<String> teacherList( @Header("Authorization") String uid, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> teacherList( @Header("Authorization") String authorization, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * This lists the user's point details, paged.
      */
     @POST(SERVICE_URL + POINT_LIST)
-    Observable<String> pointList( @Header("Authorization") String uid, @Query("page_num") int page_num, @Query("page_size") int page_size);
+    Observable<String> pointList( @Header("Authorization") String authorization, @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**
      * This binds a student to the current session and takes no parameters.
      */
     @POST(SERVICE_URL + USERBINDSTUDENT)
-    Observable<String> bindStudent( @Header("Authorization") String uid);
+    Observable<String> bindStudent( @Header("Authorization") String authorization);
 
     /**
      * The int arguments (progress, overall time, trial flag, service time, source type) are always
      * sent, including when they are zero.
      */
     @POST(SERVICE_URL + video_add)
-    Observable<String> videoAdd( @Header("Authorization") String uid, @Query("chapter_id") String chapter_id, @Query("school_id") String school_id,
+    Observable<String> videoAdd( @Header("Authorization") String authorization, @Query("chapter_id") String chapter_id, @Query("school_id") String school_id,
                                           @Query("version_id") String version_id, @Query("play_progress") int play_progress, @Query("overall_time") int overall_time,
                                           @Query("whether_trial") int whether_trial, @Query("app_service_time") int app_service_time, @Query("source_type") int source_type,
                                           @Query("device_info") String device_info);
@@ -1226,7 +1226,7 @@ public interface ApiService {
      * updateStayRecord.
      */
     @POST(SERVICE_URL + UPDATESTUDYRECORD)
-    Observable<String> updateStudyRecord( @Header("Authorization") String uid, @Query("device_token") String device_token, @Query("device_type") int device_type,
+    Observable<String> updateStudyRecord( @Header("Authorization") String authorization, @Query("device_token") String device_token, @Query("device_type") int device_type,
                                                    @Query("lng") String lng, @Query("lat") String lat, @Query("service_time") int service_time, @Query("app_version") String app_version,
                                                    @Query("device_info") String device_info, @Query("version_id") String version_id, @Query("course_detail_id") String course_detail_id,
                                                    @Query("chapter_id") String chapter_id, @Query("whether_play_to_end") int whether_play_to_end, @Query("play_progress") int play_progress);
@@ -1235,32 +1235,32 @@ public interface ApiService {
      * This records a read of the item identified by id.
      */
     @POST(SERVICE_URL + USER_READ)
-    Observable<String> userRead( @Header("Authorization") String uid, @Query("id") String id);
+    Observable<String> userRead( @Header("Authorization") String authorization, @Query("id") String id);
 
     /**
      * This adds a favourite of the given type for the relate_id.
      */
     @POST(SERVICE_URL + USERFAVORITE)
-    Observable<String> userFavorite( @Header("Authorization") String uid, @Query("type") int type, @Query("relate_id") String relate_id);
+    Observable<String> userFavorite( @Header("Authorization") String authorization, @Query("type") int type, @Query("relate_id") String relate_id);
 
     /**
      * This reads a cooperation record by id.
      */
     @POST(SERVICE_URL + READ)
-    Observable<String> read( @Header("Authorization") String uid, @Query("id") String id);
+    Observable<String> read( @Header("Authorization") String authorization, @Query("id") String id);
 
     /**
      * The download is identified by id.
      */
     @POST(SERVICE_URL + DOWNLOADDETAIL)
-    Observable<String> downloadDetail( @Header("Authorization") String uid, @Query("id") String id);
+    Observable<String> downloadDetail( @Header("Authorization") String authorization, @Query("id") String id);
 
     /**
      * This is the third-party login. It carries an Authorization header, unlike login and
      * register.
      */
     @POST(SERVICE_URL + USERCONNECT)
-    Observable<String> userConnect( @Header("Authorization") String uid, @Query("type") int type,@Query("openid") String openid,@Query("uuid") String uuid);
+    Observable<String> userConnect( @Header("Authorization") String authorization, @Query("type") int type,@Query("openid") String openid,@Query("uuid") String uuid);
 
     /**
      * Like login, this call has no Authorization header, and the password travels in the query
@@ -1275,33 +1275,33 @@ public interface ApiService {
      * This fetches the scholarship description image.
      */
     @POST(SERVICE_URL + GETSCHOLARSHIPDESCIMG)
-    Observable<String> getScholarshipDescImg( @Header("Authorization") String uid);
+    Observable<String> getScholarshipDescImg( @Header("Authorization") String authorization);
 
     /**
      * This fetches the scholarship balance together with the activity courses.
      */
     @POST(SERVICE_URL + GETSCHOLARSHIPBALANCEANDCOURSE)
-    Observable<String> getScholarshipBalanceAndCourse(@Header("Authorization") String uid);
+    Observable<String> getScholarshipBalanceAndCourse(@Header("Authorization") String authorization);
 
     /**
      * GETCOURSELIST starts with "/", so the concatenated URL has "//" after the host. The same
      * applies to APPLY and the other slash-prefixed paths.
      */
     @POST(SERVICE_URL + GETCOURSELIST)
-    Observable<String> getCourseList(@Header("Authorization") String uid);
+    Observable<String> getCourseList(@Header("Authorization") String authorization);
 
     /**
      * The course is identified by course_id.
      */
     @POST(SERVICE_URL + GETDETAIL)
-    Observable<String> getDetail(@Header("Authorization") String uid,
+    Observable<String> getDetail(@Header("Authorization") String authorization,
                                  @Query("course_id") String course_id);
 
     /**
      * scholarship is passed as a String amount, exactly as the caller formats it.
      */
     @POST(SERVICE_URL + APPLY)
-    Observable<String> apply(@Header("Authorization") String uid,
+    Observable<String> apply(@Header("Authorization") String authorization,
                              @Query("course_id") String course_id,
                              @Query("name") String name,
                              @Query("phone") String phone,
@@ -1312,228 +1312,228 @@ public interface ApiService {
      * input_status is a String, so a null value drops the filter.
      */
     @POST(SERVICE_URL + HISTORY)
-    Observable<String> history( @Header("Authorization") String uid, @Query("input_status") String input_status,
+    Observable<String> history( @Header("Authorization") String authorization, @Query("input_status") String input_status,
                                          @Query("page_num") int page_num,@Query("page_size") int page_size);
 
     /**
      * This checks whether a company with the given name exists.
      */
     @POST(SERVICE_URL + CHECKCOMPANY)
-    Observable<String> checkCompany( @Header("Authorization") String uid, @Query("name") String name);
+    Observable<String> checkCompany( @Header("Authorization") String authorization, @Query("name") String name);
 
 
     /**
      * This fetches the common data dictionary for the cooperation forms.
      */
     @POST(SERVICE_URL + DICT)
-    Observable<String> dict( @Header("Authorization") String uid);
+    Observable<String> dict( @Header("Authorization") String authorization);
 
     /**
      * The test is identified by test_id.
      */
     @POST(SERVICE_URL + TESTDETAIL)
-    Observable<String> testDetail( @Header("Authorization") String uid, @Query("test_id") String test_id);
+    Observable<String> testDetail( @Header("Authorization") String authorization, @Query("test_id") String test_id);
 
     /**
      * This lists scores, paged.
      */
     @POST(SERVICE_URL + SCORE_LIST)
-    Observable<String> scoreList( @Header("Authorization") String uid,@Query("page_num") int page_num,@Query("page_size") int page_size);
+    Observable<String> scoreList( @Header("Authorization") String authorization,@Query("page_num") int page_num,@Query("page_size") int page_size);
 
 
     /**
      * The score is identified by exam_id, not by answer_id.
      */
     @POST(SERVICE_URL + SCORE_DETAIL)
-    Observable<String> scoreDetail( @Header("Authorization") String uid, @Query("exam_id") String exam_id);
+    Observable<String> scoreDetail( @Header("Authorization") String authorization, @Query("exam_id") String exam_id);
 
     /**
      * This lists tests for one course_set_id, paged.
      */
     @POST(SERVICE_URL + TEST_LIST)
-    Observable<String> testList( @Header("Authorization") String uid,@Query("course_set_id") String course_set_id,@Query("page_num") int page_num,@Query("page_size") int page_size);
+    Observable<String> testList( @Header("Authorization") String authorization,@Query("course_set_id") String course_set_id,@Query("page_num") int page_num,@Query("page_size") int page_size);
 
     /**
      * This starts the test identified by test_id.
      */
     @POST(SERVICE_URL + TEST_START)
-    Observable<String> testStart( @Header("Authorization") String uid,@Query("test_id") String test_id);
+    Observable<String> testStart( @Header("Authorization") String authorization,@Query("test_id") String test_id);
 
     /**
      * lesson_id selects the live lesson to log into.
      */
     @POST(SERVICE_URL + XIAOETONGLOGIN)
-    Observable<String> xiaoetonglogin( @Header("Authorization") String uid,@Query("lesson_id") String lesson_id);
+    Observable<String> xiaoetonglogin( @Header("Authorization") String authorization,@Query("lesson_id") String lesson_id);
 
 
     /**
      * This fetches the user agreement text.
      */
     @POST(SERVICE_URL + USERAGREEMENT)
-    Observable<String> userAgreement( @Header("Authorization") String uid);
+    Observable<String> userAgreement( @Header("Authorization") String authorization);
 
     /**
      * This fetches the privacy agreement text.
      */
     @POST(SERVICE_URL + YSAGREEMENT)
-    Observable<String> yinsiAgreement( @Header("Authorization") String uid);
+    Observable<String> yinsiAgreement( @Header("Authorization") String authorization);
 
     /**
      * This fetches the about-us text.
      */
     @POST(SERVICE_URL + SYSTEMABOUTUS)
-    Observable<String> aboutUs( @Header("Authorization") String uid);
+    Observable<String> aboutUs( @Header("Authorization") String authorization);
 
     /**
      * The method and the constant share the name latestVersion.
      */
     @POST(SERVICE_URL + latestVersion)
-    Observable<String> latestVersion(@Header("Authorization") String uid);
+    Observable<String> latestVersion(@Header("Authorization") String authorization);
 
     /**
      * This fetches the user dictionary.
      */
     @POST(SERVICE_URL + USERDICT)
-    Observable<String> userDict(@Header("Authorization") String uid);
+    Observable<String> userDict(@Header("Authorization") String authorization);
 
     /**
      * This lists the dormitory fees for the current user.
      */
     @POST(SERVICE_URL + FEELIST)
-    Observable<String> dormitoryFeeList( @Header("Authorization") String uid);
+    Observable<String> dormitoryFeeList( @Header("Authorization") String authorization);
 
 
     /**
      * This fetches the dormitory fee description.
      */
     @POST(SERVICE_URL + FEEDESCRIPTION)
-    Observable<String> feeDescription( @Header("Authorization") String uid);
+    Observable<String> feeDescription( @Header("Authorization") String authorization);
 
     /**
      * fee_id comes from dormitoryFeeList. type is always sent.
      */
     @POST(SERVICE_URL + DORMITORYPAY)
-    Observable<String> dormitoryPay( @Header("Authorization") String uid, @Query("type") int type, @Query("fee_id") String fee_id);
+    Observable<String> dormitoryPay( @Header("Authorization") String authorization, @Query("type") int type, @Query("fee_id") String fee_id);
 
     /**
      * This lists the user's online diplomas, paged.
      */
     @POST(SERVICE_URL + USERDIPLOMALIST)
-    Observable<String> diplomaList( @Header("Authorization") String uid,@Query("page_num") int page_num,@Query("page_size") int page_size);
+    Observable<String> diplomaList( @Header("Authorization") String authorization,@Query("page_num") int page_num,@Query("page_size") int page_size);
 
     //领取奖学金
     @POST(SERVICE_URL + RECEIVESCHOLARSHIP)
-    Observable<String> receiveScholarship(@Header("Authorization") String uid);
+    Observable<String> receiveScholarship(@Header("Authorization") String authorization);
 
     // 查询当天领取状态
     @POST(SERVICE_URL + CHECKTODAYRECEIVESTATUS)
-    Observable<String> checkTodayReceiveStatus(@Header("Authorization") String uid);
+    Observable<String> checkTodayReceiveStatus(@Header("Authorization") String authorization);
 
 
     /**
      * This fetches the home page ad.
      */
     @POST(SERVICE_URL + AD)
-    Observable<String> ad(@Header("Authorization") String uid);
+    Observable<String> ad(@Header("Authorization") String authorization);
 
     /**
      * This fetches the ad ratio setting.
      */
     @POST(SERVICE_URL + ADRATIO)
-    Observable<String> adRatio(@Header("Authorization") String uid);
+    Observable<String> adRatio(@Header("Authorization") String authorization);
 
 
     /**
      * This fetches the share image list.
      */
     @POST(SERVICE_URL + app_share_img)
-    Observable<String> shareImg(@Header("Authorization") String uid);
+    Observable<String> shareImg(@Header("Authorization") String authorization);
 
     /**
      * This submits a stay registration with a name and phone number.
      */
     @POST(SERVICE_URL + STAY_DG_REGISTERADD)
-    Observable<String> stay_dg_register(@Header("Authorization") String uid, @Query("name") String name, @Query("phone") String phone);
+    Observable<String> stay_dg_register(@Header("Authorization") String authorization, @Query("name") String name, @Query("phone") String phone);
 
     @FormUrlEncoded
     @POST(SERVICE_URL + ADDSTUDYABNORMALRECORDS)
-    Observable<AddStudyAbnormalRecordsBean> addStudyAbnormalRecords(@Header("Authorization") String uid, @Field("orderNo") String orderNo, @Field("faceId") String faceId, @Field("course_detail_id") String course_detail_id,
+    Observable<AddStudyAbnormalRecordsBean> addStudyAbnormalRecords(@Header("Authorization") String authorization, @Field("orderNo") String orderNo, @Field("faceId") String faceId, @Field("course_detail_id") String course_detail_id,
                                                                     @Field("url") String url, @Field("type") String type, @Field("result") String result, @Field("remark") String remark, @Field("play_rules_item_id") String play_rules_item_id, @Field("chapter_id") String chapter_id);
 
     /**
      * This records an ad click for an ad_type and ad_id within a course detail.
      */
     @POST(SERVICE_URL + AD_CLICK_RECORDS)
-    Observable<String> onlineDetailadd(@Header("Authorization") String uid,@Query("ad_type") String ad_type,@Query("ad_id") String ad_id,@Query("course_detail_id") String course_detail_id);
+    Observable<String> onlineDetailadd(@Header("Authorization") String authorization,@Query("ad_type") String ad_type,@Query("ad_id") String ad_id,@Query("course_detail_id") String course_detail_id);
 
     /**
      * This fetches the course ad for the given course id.
      */
     @POST(SERVICE_URL + COURSEAD)
-    Observable<String> onlineAD(@Header("Authorization") String uid,@Query("id") String id);
+    Observable<String> onlineAD(@Header("Authorization") String authorization,@Query("id") String id);
 
     /**
      * The offline course is identified by id.
      */
     @POST(SERVICE_URL + OFFLINEDETAIL)
-    Observable<String> offlineDetail(@Header("Authorization") String uid,@Query("id") String id);
+    Observable<String> offlineDetail(@Header("Authorization") String authorization,@Query("id") String id);
 
     /**
      * This fetches the course timeout alert for the given id.
      */
     @POST(SERVICE_URL + OVERALERT)
-    Observable<String> overAlert(@Header("Authorization") String uid,@Query("id") String id);
+    Observable<String> overAlert(@Header("Authorization") String authorization,@Query("id") String id);
 
 
     /**
      * This changes the account state to cancelled for the session in the Authorization header.
      */
     @POST(SERVICE_URL + CANCELLATION)
-    Observable<String> cancellation(@Header("Authorization") String uid);
+    Observable<String> cancellation(@Header("Authorization") String authorization);
 
 
     /**
      * This fetches the face recognition signature for the current session.
      */
     @POST(SERVICE_URL + GETFACESIGN)
-    Observable<String> getfacesign(@Header("Authorization") String uid);
+    Observable<String> getfacesign(@Header("Authorization") String authorization);
 
     /**
      * This fetches the area detail for the current session.
      */
     @POST(SERVICE_URL + GETAREADETAIL)
-    Observable<String> getAreaDetail(@Header("Authorization") String uid);
+    Observable<String> getAreaDetail(@Header("Authorization") String authorization);
 
     /**
      * type is always sent together with the shared item id.
      */
     @POST(SERVICE_URL + USERSHARE)
-    Observable<String> userShare(@Header("Authorization") String uid,@Query("type") int type,@Query("id") String id);
+    Observable<String> userShare(@Header("Authorization") String authorization,@Query("type") int type,@Query("id") String id);
 
     /**
      * This lists the user's course sets.
      */
     @POST(SERVICE_URL + COURSE_SET_LIST)
-    Observable<String> courseSetList(@Header("Authorization") String uid);
+    Observable<String> courseSetList(@Header("Authorization") String authorization);
 
     /**
      * This fetches the live list URL.
      */
     @POST(SERVICE_URL + GETLIVELISTURL)
-    Observable<String> getLiveListUrl(@Header("Authorization") String uid);
+    Observable<String> getLiveListUrl(@Header("Authorization") String authorization);
 
     /**
      * Every entry in params becomes its own query parameter. An empty map sends only the header.
      */
     @POST(SERVICE_URL + GETSYSTEMSWITCH)
-    Observable<String> getSystemSwitch(@Header("Authorization") String uid,
+    Observable<String> getSystemSwitch(@Header("Authorization") String authorization,
                                        @QueryMap HashMap<String, String> params);
 
     /**
      * start_time and end_time are Strings in whatever format the caller uses. type is always sent.
      */
     @POST(SERVICE_URL + LEAVEADD)
-    Observable<String> leaveAdd(@Header("Authorization") String uid,
+    Observable<String> leaveAdd(@Header("Authorization") String authorization,
                                 @Query("type") int type,
                                 @Query("reason") String reason,
                                 @Query("start_time") String start_time,
@@ -1543,7 +1543,7 @@ public interface ApiService {
      * type is a String here, so a null value lists without a type filter.
      */
     @POST(SERVICE_URL + LEAVELIST)
-    Observable<String> leaveList(@Header("Authorization") String uid,
+    Observable<String> leaveList(@Header("Authorization") String authorization,
                                  @Query("type") String type,
                                  @Query("page_num") int page_num,
                                  @Query("page_size") int page_size);
@@ -1552,21 +1552,21 @@ public interface ApiService {
      * The leave request is identified by id.
      */
     @POST(SERVICE_URL + LEAVE_DETAIL)
-    Observable<String> leaveDetail(@Header("Authorization") String uid,
+    Observable<String> leaveDetail(@Header("Authorization") String authorization,
                                    @Query("id") String id);
 
     /**
      * This returns the parameters needed to build a leaveAdd request.
      */
     @POST(SERVICE_URL + GETADDPARAM)
-    Observable<String> leaveParam(@Header("Authorization") String uid);
+    Observable<String> leaveParam(@Header("Authorization") String authorization);
 
     /**
      * The id is sent as "_id", the same key as the list form used by videoRemove, but here it is a
      * single query value.
      */
     @POST(SERVICE_URL + leave_remove)
-    Observable<String> remove(@Header("Authorization") String uid,
+    Observable<String> remove(@Header("Authorization") String authorization,
                               @Query("_id") String id);
 
 }
