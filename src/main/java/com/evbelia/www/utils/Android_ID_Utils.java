@@ -24,14 +24,14 @@ import java.lang.reflect.Method;
 public class Android_ID_Utils {
 
     //是否有运营商
-    public static boolean isTell(Context context){
+    public static boolean hasNoDialer(Context context){
         // Returns true when no activity can handle a dial intent, taken here as a sign of no
         // carrier or dialer.
         Intent intent = new Intent();
         intent.setData(Uri.parse("tel:" + "123456"));
         intent.setAction(Intent.ACTION_DIAL);
-        boolean safe = intent.resolveActivity(context.getPackageManager()) != null;
-        return !safe;
+        boolean canDial = intent.resolveActivity(context.getPackageManager()) != null;
+        return !canDial;
     }
 
     /**
@@ -53,14 +53,14 @@ public class Android_ID_Utils {
     public static Boolean notHasLightSensorManager(Context context) {
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         // True when the device reports no light sensor.
-        Sensor sensor8 = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
-        if (null == sensor8) {
+        Sensor lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+        if (null == lightSensor) {
             return true;
         }
         return false;
     }
 
-    public static boolean isFeatures() {
+    public static boolean buildLooksLikeEmulator() {
         // Any one of these build-string matches makes this return true; the test-keys match also
         // hits real devices running test-signed builds.
         return Build.FINGERPRINT.startsWith("generic")
@@ -157,8 +157,8 @@ public class Android_ID_Utils {
         if (qemu_info3)
             rating++;
 
-        final String device = getProperty("ro.board.platform");
-        boolean qemu_info4 =  device == null | "".equals(device);
+        final String boardPlatform = getProperty("ro.board.platform");
+        boolean qemu_info4 =  boardPlatform == null | "".equals(boardPlatform);
         if (qemu_info4)
             rating++;
 

@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity<MainTabPresenter> implements IMai
     private void checkMoniqu() {
         // Any one of these device checks shows the blocking dialog; its callback finishes this
         // activity.
-        if (Android_ID_Utils.isTell(this)||Android_ID_Utils.notHasBlueTooth()||Android_ID_Utils.isFeatures()||Android_ID_Utils.checkIsNotRealPhone()||Android_ID_Utils.checkPipes()){
+        if (Android_ID_Utils.hasNoDialer(this)||Android_ID_Utils.notHasBlueTooth()||Android_ID_Utils.buildLooksLikeEmulator()||Android_ID_Utils.checkIsNotRealPhone()||Android_ID_Utils.checkPipes()){
             dialog = new MoniquDialog(this);
             dialog.show();
             dialog.setCallBack(new MoniquDialog.CallBack() {
