@@ -99,7 +99,7 @@ public class BusinessPresenter extends BasePresenter<IBusinessView> {
     }
 
 
-    public void read(final String paperid) {
+    public void read(final String id) {
         String token = "Bearer " + PreUtils.getString("token", "");
         Subscriber subscriber = new Subscriber<String>() {
             @Override
@@ -144,7 +144,7 @@ public class BusinessPresenter extends BasePresenter<IBusinessView> {
 
             }
         };
-        addSubscription(mApiService.read(token, paperid), subscriber);
+        addSubscription(mApiService.read(token, id), subscriber);
 
     }
 
