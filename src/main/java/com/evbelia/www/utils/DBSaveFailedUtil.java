@@ -84,7 +84,6 @@ public class DBSaveFailedUtil {
 
         String sql = "userId = ? and courseId = ?";
         // Reads VideoRecordBean rows, not SaveFaileBean, for the current user and course.
-        List<VideoRecordBean> videoQuery = DataSupport.where(sql,PreUtils.getString("phone",""),courseId).find(VideoRecordBean.class);
-        return videoQuery;
+        return DataSupport.where(sql,PreUtils.getString("phone",""),courseId).find(VideoRecordBean.class);
     }
 }

@@ -56,9 +56,7 @@ public class DBUtil {
 
         String sql = "userId = ? and courseId = ? and url = ?";
         // Null when no progress was stored for this user, course and url.
-        VideoRecordBean videoQuery = DataSupport.where(sql,PreUtils.getString("phone",""),courseId,url).findFirst(VideoRecordBean.class);
-
-        return videoQuery;
+        return DataSupport.where(sql,PreUtils.getString("phone",""),courseId,url).findFirst(VideoRecordBean.class);
     }
 
     /**
@@ -80,7 +78,6 @@ public class DBUtil {
 
         String sql = "userId = ? and courseId = ?";
         // Empty list when nothing matches; the same query exists in DBSaveFailedUtil.
-        List<VideoRecordBean> videoQuery = DataSupport.where(sql,PreUtils.getString("phone",""),courseId).find(VideoRecordBean.class);
-        return videoQuery;
+        return DataSupport.where(sql,PreUtils.getString("phone",""),courseId).find(VideoRecordBean.class);
     }
 }
