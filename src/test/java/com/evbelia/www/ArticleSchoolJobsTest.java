@@ -36,17 +36,17 @@ public class ArticleSchoolJobsTest extends AppTestBase {
         ViewPager pager = list.findViewById(R.id.vp_content);
         waitFor("the category tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == tabs);
         pager.setCurrentItem(index);
-        List<ZiXunPublicFragment> tab = new ArrayList<>();
+        List<ZiXunPublicFragment> found = new ArrayList<>();
         waitFor("the category page", () -> {
             layout(pager);
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ZiXunPublicFragment && ((ZiXunPublicFragment) f).index == index) {
-                    tab.add((ZiXunPublicFragment) f);
+                    found.add((ZiXunPublicFragment) f);
                 }
             }
-            return !tab.isEmpty();
+            return !found.isEmpty();
         });
-        return tab.get(0).getView().findViewById(R.id.rv_news);
+        return found.get(0).getView().findViewById(R.id.rv_news);
     }
 
     /** The article list screen of a nav, as the channel pages open it. */

@@ -56,7 +56,7 @@ public class ExamJobsTest extends AppTestBase {
     }
 
     /** The number of data rows of a list (a load-more footer is not one). */
-    private int testRows(RecyclerView rv) {
+    private int dataRows(RecyclerView rv) {
         int rows = 0;
         for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
             rows += rv.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
@@ -72,7 +72,7 @@ public class ExamJobsTest extends AppTestBase {
         clickRow(sets, 0);
         SubjectListsActivity lists = open(started(practice, SubjectListsActivity.class));
         RecyclerView tests = page(lists, R.id.viewPager, 0).getView().findViewById(R.id.rv_news);
-        waitFor("the tests", () -> testRows(tests) == 2);
+        waitFor("the tests", () -> dataRows(tests) == 2);
         assertEquals("未开始", text(tests.getChildAt(0), R.id.tv_status));
         clickRow(tests, 0);
         return open(started(lists, SubjectDetailActivity.class));
@@ -130,7 +130,7 @@ public class ExamJobsTest extends AppTestBase {
         SubjectListsActivity lists = open(SubjectListsActivity.class, "course_set_id", "1");
         ((ViewPager) lists.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView mine = page(lists, R.id.viewPager, 1).getView().findViewById(R.id.rv_news);
-        waitFor("my attempts", () -> testRows(mine) == 1);
+        waitFor("my attempts", () -> dataRows(mine) == 1);
         layout(lists.getWindow().getDecorView());
         assertEquals("已交卷", text(mine.getChildAt(0), R.id.tv_status));
         assertEquals("2", text(mine.getChildAt(0), R.id.tv_fenshu));
@@ -168,7 +168,7 @@ public class ExamJobsTest extends AppTestBase {
         loginAs("13800000001");
         KaoshiChengjiActivity scores = open(KaoshiChengjiActivity.class);
         RecyclerView rv = scores.findViewById(R.id.srv_history);
-        waitFor("the scores", () -> testRows(rv) == 2);
+        waitFor("the scores", () -> dataRows(rv) == 2);
         layout(scores.getWindow().getDecorView());
         // The latest first; an exam's score is the sum of its items. User 2's exam is not there.
         assertEquals("普通话水平测试", text(rv.getChildAt(0), R.id.tv_title));
@@ -179,7 +179,7 @@ public class ExamJobsTest extends AppTestBase {
         KaoshiChengjiDetailActivity detail = open(started(scores, KaoshiChengjiDetailActivity.class));
         assertEquals("2023年上半年教师资格考试", text(detail.getWindow().getDecorView(), R.id.tv_title));
         RecyclerView items = detail.findViewById(R.id.rv_news);
-        waitFor("the items", () -> testRows(items) == 2);
+        waitFor("the items", () -> dataRows(items) == 2);
         layout(detail.getWindow().getDecorView());
         assertEquals("综合素质（笔试）", text(items.getChildAt(0), R.id.tv_title));
         assertEquals("76分", text(items.getChildAt(0), R.id.tv_fenshu));
@@ -198,7 +198,7 @@ public class ExamJobsTest extends AppTestBase {
         loginAs("13800000001");
         ZhengshuListActivity list = open(ZhengshuListActivity.class);
         RecyclerView rv = list.findViewById(R.id.srv_history);
-        waitFor("the certificates", () -> testRows(rv) == 2);
+        waitFor("the certificates", () -> dataRows(rv) == 2);
         layout(list.getWindow().getDecorView());
         assertEquals("教育法律法规结业证书", text(rv.getChildAt(1), R.id.tv_title));
 

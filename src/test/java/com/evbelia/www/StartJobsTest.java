@@ -101,9 +101,9 @@ public class StartJobsTest extends AppTestBase {
         String title = backend.find("courses", "id", hot._id).get("title").getAsString();
         layout(courses);
         courses.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(OnlineClassDetailActivityBK.class.getName(), open.getComponent().getClassName());
-        OnlineClassDetailActivityBK course = open(open);
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(OnlineClassDetailActivityBK.class.getName(), started.getComponent().getClassName());
+        OnlineClassDetailActivityBK course = open(started);
         TextView name = course.findViewById(R.id.title_my_tv);
         waitFor("the course screen", () -> title.equals(name.getText().toString()));
         // The installed package carries the genuine signature.
@@ -115,9 +115,9 @@ public class StartJobsTest extends AppTestBase {
         MainActivity a = start();
         tab(a, MainFragment.class).getView().findViewById(R.id.quye_ll).performClick();
         waitFor("the group's categories", () -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(NavCategoryActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("企业专区", open.getStringExtra("name"));
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(NavCategoryActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("企业专区", started.getStringExtra("name"));
     }
 
     @Test
@@ -203,9 +203,9 @@ public class StartJobsTest extends AppTestBase {
         // Of the two ads only the one whose time window holds now: a course (type 2).
         waitFor("the popup ad", () -> shown(MyAdvertisementView.class) != null);
         shown(MyAdvertisementView.class).findViewById(R.id.iv_advertisement).performClick();
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(OnlineClassDetailActivityBK.class.getName(), open.getComponent().getClassName());
-        assertEquals("1", open.getStringExtra("id"));
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(OnlineClassDetailActivityBK.class.getName(), started.getComponent().getClassName());
+        assertEquals("1", started.getStringExtra("id"));
     }
 
     @Test
