@@ -112,13 +112,13 @@ class CampusRoutes {
                 if (num(s, "day") > 0) {
                     continue;
                 }
-                int start = status(attendance(b, user, s, 1));
-                int end = status(attendance(b, user, s, 2));
+                int startStatus = status(attendance(b, user, s, 1));
+                int endStatus = status(attendance(b, user, s, 2));
                 boolean match = type.isEmpty()
-                        || type.equals("1") && start == -1
-                        || type.equals("0") && start == 0
-                        || type.equals("2") && start == 1
-                        || type.equals("-1") && end == -1;
+                        || type.equals("1") && startStatus == -1
+                        || type.equals("0") && startStatus == 0
+                        || type.equals("2") && startStatus == 1
+                        || type.equals("-1") && endStatus == -1;
                 if (match) {
                     found.add(s);
                 }
@@ -641,13 +641,13 @@ class CampusRoutes {
         return str(b.find("leave_types", "value", str(leave, "type")), "text");
     }
 
-    private static Date time(String value, String missing) throws Backend.Refused {
+    private static Date time(String value, String refusal) throws Backend.Refused {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             format.setLenient(false);
             return format.parse(value);
         } catch (ParseException e) {
-            throw new Backend.Refused(1, missing);
+            throw new Backend.Refused(1, refusal);
         }
     }
 

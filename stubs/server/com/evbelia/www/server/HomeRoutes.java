@@ -186,8 +186,8 @@ class HomeRoutes {
         });
     }
 
-    /** The records of table in nav_id ("" for all), by count (a number) from the highest, quantity of them (0: all). */
-    private static List<JsonObject> hottest(Backend b, String table, String count, Backend.Request req) {
+    /** The records of table in nav_id ("" for all), by countField (a number) from the highest, quantity of them (0: all). */
+    private static List<JsonObject> hottest(Backend b, String table, String countField, Backend.Request req) {
         String nav = req.param("nav_id", "");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : Backend.list(b.table(table))) {
@@ -195,7 +195,7 @@ class HomeRoutes {
                 found.add(o);
             }
         }
-        found.sort((x, y) -> Integer.compare(y.get(count).getAsInt(), x.get(count).getAsInt()));
+        found.sort((x, y) -> Integer.compare(y.get(countField).getAsInt(), x.get(countField).getAsInt()));
         int quantity = req.intParam("quantity", 0);
         return quantity > 0 && quantity < found.size() ? found.subList(0, quantity) : found;
     }

@@ -181,9 +181,9 @@ class ShopRoutes {
                     o.addProperty(part, str(f, part));
                 }
                 o.addProperty("total_fee", total(f).toPlainString());
-                int paid = f.get("pay_status").getAsInt();
-                o.addProperty("pay_status", paid);
-                o.addProperty("pay_status_value", paid == 1 ? "已缴费" : "去缴费");
+                int payStatus = f.get("pay_status").getAsInt();
+                o.addProperty("pay_status", payStatus);
+                o.addProperty("pay_status_value", payStatus == 1 ? "已缴费" : "去缴费");
                 list.add(o);
             }
             return paged(fees.size(), list, req);

@@ -291,17 +291,17 @@ class StudyRoutes {
 
     /**
      * The test_info of a course or chapter: type 0 with relate_id when it names a test (test_id),
-     * type 1 with url when it has a test page (test_url), else none with its remark.
+     * type 1 with url when it has a test page (test_url), else noneType with its remark.
      */
-    private static JsonObject testInfo(JsonObject record, int none, String remark) {
+    private static JsonObject testInfo(JsonObject record, int noneType, String remark) {
         String testId = str(record, "test_id");
         String url = str(record, "test_url");
-        int type = !testId.isEmpty() ? 0 : !url.isEmpty() ? 1 : none;
+        int type = !testId.isEmpty() ? 0 : !url.isEmpty() ? 1 : noneType;
         JsonObject t = new JsonObject();
         t.addProperty("type", type);
         t.addProperty("relate_id", testId);
         t.addProperty("url", url);
-        t.addProperty("remark", type == none ? remark : "");
+        t.addProperty("remark", type == noneType ? remark : "");
         return t;
     }
 
