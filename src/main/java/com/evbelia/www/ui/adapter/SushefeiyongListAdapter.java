@@ -34,6 +34,8 @@ public class SushefeiyongListAdapter extends BaseQuickAdapter<SusheFeeList.DataB
         if (item.pay_status == 1) {
             // The blue and grey backgrounds are borrowed from the check-in list drawables.
             helper.setBackgroundRes(R.id.rl_zhifu_status_bg, R.drawable.shangkedaka_list_status_blue);
+            helper.getView(R.id.rl_zhifu_status_bg).setOnClickListener(null);
+            helper.getView(R.id.rl_zhifu_status_bg).setClickable(false);
         } else {
             helper.setBackgroundRes(R.id.rl_zhifu_status_bg, R.drawable.shangkedaka_list_status_gray);
             // Any status other than 1 registers the click, letting the host start payment from
