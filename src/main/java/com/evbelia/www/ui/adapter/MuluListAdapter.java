@@ -88,6 +88,8 @@ public class MuluListAdapter extends BaseQuickAdapter<OnlineDetail.DataBean.List
                 }else if ( item.sign_back == 1){
                     helper.setBackgroundRes(R.id.rl_qiandao,R.drawable.btn_datika_restart_subject_gray);
                     helper.setText(R.id.tv_in_or_out,"签退");
+                    rl_qiandao.setOnClickListener(null);
+                    rl_qiandao.setClickable(false);
                 }
 
             }
