@@ -38,6 +38,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderList.DataBeanX.ListB
         } else {
             helper.setBackgroundRes(R.id.rl_status_bg, R.drawable.subject_list_status_gray);
             helper.setTextColor(R.id.tv_status, Color.rgb(153, 153, 153));
+            helper.getView(R.id.rl_status_bg).setOnClickListener(null);
+            helper.getView(R.id.rl_status_bg).setClickable(false);
         }
 
     }
