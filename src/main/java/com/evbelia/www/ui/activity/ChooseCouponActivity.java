@@ -164,7 +164,7 @@ public class ChooseCouponActivity extends BaseActivity<CouponListPresenter> impl
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
@@ -212,6 +212,16 @@ public class ChooseCouponActivity extends BaseActivity<CouponListPresenter> impl
     @Override
     public void onResponseFail(String msg) {
 
+        endFailedRequest();
+
+        UIUtils.showToast(msg);
+    }
+
+    /**
+     * Stops the spinners and leaves the loading view; a failed load-more steps page_num back and a
+     * failed refresh clears is_Refresh.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreFail();
         if (is_Refresh) {
@@ -220,8 +230,6 @@ public class ChooseCouponActivity extends BaseActivity<CouponListPresenter> impl
             page_num -= 1;
         }
         mStateView.showContent();
-
-        UIUtils.showToast(msg);
     }
 
 
