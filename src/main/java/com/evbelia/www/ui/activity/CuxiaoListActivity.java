@@ -125,7 +125,7 @@ public class CuxiaoListActivity extends BaseActivity<CuxiaolistPresenter> implem
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @OnClick({R.id.iv_back})
@@ -160,6 +160,14 @@ public class CuxiaoListActivity extends BaseActivity<CuxiaolistPresenter> implem
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        endFailedRequest();
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreFail();
         if (page > 1) {
