@@ -130,18 +130,26 @@ public class HuodongListActivity extends BaseActivity<HuodongListPresenter> impl
 
     @Override
     public void onResponseFail(String msg) {
+        endFailedRequest();
+        UIUtils.showToast(msg);
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreFail();
         if (page > 1) {
             page--;
         }
         mStateView.showContent();
-        UIUtils.showToast(msg);
     }
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
