@@ -133,7 +133,7 @@ public class JiaolianListActivity extends BaseActivity<JiaolianlistPresenter> im
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @OnClick({R.id.iv_back})
@@ -164,6 +164,14 @@ public class JiaolianListActivity extends BaseActivity<JiaolianlistPresenter> im
     @Override
     public void onResponseFail(String error) {
         UIUtils.showToast(error);
+        endFailedRequest();
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreFail();
         if (page > 1) {
