@@ -140,7 +140,7 @@ public class TeacherListActivity extends BaseActivity<TeacherlistPresenter> impl
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
@@ -163,6 +163,14 @@ public class TeacherListActivity extends BaseActivity<TeacherlistPresenter> impl
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        endFailedRequest();
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreFail();
         if (page > 1) {
