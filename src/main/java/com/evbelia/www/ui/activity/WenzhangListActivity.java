@@ -153,6 +153,14 @@ public class WenzhangListActivity extends BaseActivity<WenzhanglistPresenter> im
     @Override
     public void onResponseFail(String message) {
         UIUtils.showToast(message);
+        endFailedRequest();
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreFail();
         // A failed load-more must not advance the page.
@@ -162,7 +170,7 @@ public class WenzhangListActivity extends BaseActivity<WenzhanglistPresenter> im
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
