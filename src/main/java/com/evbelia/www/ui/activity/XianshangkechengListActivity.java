@@ -118,7 +118,7 @@ public class XianshangkechengListActivity extends BaseActivity<Xianshangkechengl
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
@@ -143,6 +143,14 @@ public class XianshangkechengListActivity extends BaseActivity<Xianshangkechengl
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        endFailedRequest();
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreFail();
         if (page > 1) {
