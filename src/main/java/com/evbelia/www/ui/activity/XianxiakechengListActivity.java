@@ -129,7 +129,7 @@ public class XianxiakechengListActivity extends BaseActivity<MiansouPublicListPr
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
@@ -152,6 +152,14 @@ public class XianxiakechengListActivity extends BaseActivity<MiansouPublicListPr
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        endFailedRequest();
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreFail();
         if (page > 1) {
