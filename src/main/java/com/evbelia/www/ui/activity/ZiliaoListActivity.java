@@ -184,6 +184,14 @@ public class ZiliaoListActivity extends BaseActivity<ZiliaolistPresenter> implem
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        endFailedRequest();
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         if (page > 1) {
             page--;
@@ -240,7 +248,7 @@ public class ZiliaoListActivity extends BaseActivity<ZiliaolistPresenter> implem
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
 
