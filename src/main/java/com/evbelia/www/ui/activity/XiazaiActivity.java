@@ -179,13 +179,21 @@ public class XiazaiActivity extends BaseActivity<XiazailistPresenter> implements
     public void onResponseFail(String str) {
 
         // A toast is shown, and the refresh header, the load-more footer and the loading view are released.
+        endFailedRequest();
+        UIUtils.showToast(str);
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view;
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreFail();
         if (page > 1) {
             page--;
         }
         mStateView.showContent();
-        UIUtils.showToast(str);
     }
 
     @Override
@@ -211,7 +219,7 @@ public class XiazaiActivity extends BaseActivity<XiazailistPresenter> implements
         // 加载更多
         if (page < total_page) {
             mRefreshLayout.beginLoadingMore();
-            // The page is advanced before the request; onResponseFail changes it back.
+            // The page is advanced before the request; a failure changes it back.
             page++;
             mPresenter.downloadList(page, 10);
         }else {
@@ -222,7 +230,6 @@ public class XiazaiActivity extends BaseActivity<XiazailistPresenter> implements
 
     @Override
     public void onError() {
-
-
+        endFailedRequest();
     }
 }
