@@ -141,10 +141,16 @@ public class KaoshiChengjiDetailActivity extends BaseActivity<KaoshichengjiDetai
 
     @Override
     public void onResponseFail(String message) {
-        // The failure path ends refreshing and leaves the loading page; pulling down tries again.
+        endFailedRequest();
+        UIUtils.showToast(message);
+    }
+
+    /**
+     * The failure path ends refreshing and leaves the loading page; pulling down tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mStateView.showContent();
-        UIUtils.showToast(message);
     }
 
     @Override
@@ -177,7 +183,7 @@ public class KaoshiChengjiDetailActivity extends BaseActivity<KaoshichengjiDetai
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
