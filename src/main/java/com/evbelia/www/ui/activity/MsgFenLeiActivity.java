@@ -154,10 +154,18 @@ public class MsgFenLeiActivity extends BaseActivity<MsgFenLeiListPresenter> impl
 
     @Override
     public void onResponseFail(String message) {
+        endFailedRequest();
+        UIUtils.showToast(message);
+    }
+
+    /**
+     * Stops the refresh header, clears is_Refresh and leaves the loading view; the next resume or
+     * pull-to-refresh tries again.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         is_Refresh = false;
         mStateView.showContent();
-        UIUtils.showToast(message);
     }
 
     @Override
@@ -188,7 +196,7 @@ public class MsgFenLeiActivity extends BaseActivity<MsgFenLeiListPresenter> impl
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
