@@ -155,6 +155,15 @@ public class MsgListActivity extends BaseActivity<MsgListPresenter> implements I
 
     @Override
     public void onResponseFail(String message) {
+        endFailedRequest();
+        UIUtils.showToast(message);
+    }
+
+    /**
+     * Stops the spinners and leaves the loading view; a failed load-more steps page_num back and a
+     * failed reload clears is_Refresh.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         if (is_Refresh) {
             is_Refresh = false;
@@ -163,7 +172,6 @@ public class MsgListActivity extends BaseActivity<MsgListPresenter> implements I
         }
         mNewsAdapter.loadMoreFail();
         mStateView.showContent();
-        UIUtils.showToast(message);
     }
 
     @Override
@@ -192,7 +200,7 @@ public class MsgListActivity extends BaseActivity<MsgListPresenter> implements I
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
