@@ -185,6 +185,15 @@ public class SusheguanliActivity extends BaseActivity<SusheFeelistPresenter> imp
     @Override
     public void onFeeListeFail(String error) {
         UIUtils.showToast(error);
+        endFailedRequest();
+    }
+
+    /**
+     * Stops the refresh header and the load-more footer and leaves the loading view after a failed
+     * fee list; pull-to-refresh tries again. onError cannot tell the fee list from the fee
+     * description, so it runs this for both.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         mNewsAdapter.loadMoreComplete();
         mStateView.showContent();
@@ -229,7 +238,7 @@ public class SusheguanliActivity extends BaseActivity<SusheFeelistPresenter> imp
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     /**
