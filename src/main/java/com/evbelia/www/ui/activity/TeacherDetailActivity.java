@@ -176,7 +176,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
 
     @Override
     public void onError() {
-
+        endFailedCourseList();
     }
 
     @Override
@@ -219,11 +219,19 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
     @Override
     public void onKechengListFail(String msg) {
         UIUtils.showToast(msg);
+        endFailedCourseList();
+    }
+
+    /**
+     * Stops the course list's spinners; a failed load-more steps page_num back. onError also runs
+     * this for a failed teacher detail, so the page steps back only while a load-more is out.
+     */
+    private void endFailedCourseList() {
         mRefreshLayout.endRefreshing();
-        mNewsAdapter.loadMoreFail();
-        if (!is_Refresh && page_num > 1) {
+        if (mNewsAdapter.isLoading() && page_num > 1) {
             page_num--;
         }
+        mNewsAdapter.loadMoreFail();
         is_Refresh = false;
     }
 
