@@ -123,7 +123,7 @@ public class WenJuanActivity extends BaseActivity<WenJuanlistPresenter> implemen
 
     @Override
     public void onError() {
-
+        endFailedRequest();
     }
 
     @Override
@@ -193,6 +193,14 @@ public class WenJuanActivity extends BaseActivity<WenJuanlistPresenter> implemen
     @Override
     public void onResponseFail(String message) {
         UIUtils.showToast(message);
+        endFailedRequest();
+    }
+
+    /**
+     * Stops the spinners, steps a failed load-more's page back and leaves the loading view. onError
+     * also runs it for a failed questionnaire start; isLoading() keeps that from stepping the page.
+     */
+    private void endFailedRequest() {
         mRefreshLayout.endRefreshing();
         if (mNewsAdapter.isLoading()) {
             page--;
