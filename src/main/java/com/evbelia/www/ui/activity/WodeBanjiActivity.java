@@ -128,7 +128,7 @@ public class WodeBanjiActivity extends BaseActivity<WodeBanjiPresenter> implemen
 
     @Override
     public void onError() {
-
+        mStateView.showRetry();
     }
 
     @Override
