@@ -97,7 +97,7 @@ public class SeachActivity extends BaseActivity<SeachListPresenter> implements I
         //设置网络错误的布局
         mStateView.setRetryResource(R.layout.page_net_error);
         Eyes.setStatusBarColor(this, UIUtils.getColor(R.color.color_BDBDBD));
-        // The loading layout stays up until the first successful response calls showContent.
+        // The loading layout stays up until the first search succeeds or fails; both call showContent.
         mStateView.showLoading();
         mRefreshLayout.setDelegate(this);
         // A grid with one span behaves as a plain vertical list.
@@ -211,11 +211,12 @@ public class SeachActivity extends BaseActivity<SeachListPresenter> implements I
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mStateView.showContent();
     }
 
     @Override
     public void onError() {
-
+        mStateView.showContent();
     }
 
     @Override
