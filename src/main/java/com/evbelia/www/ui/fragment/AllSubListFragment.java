@@ -235,6 +235,11 @@ public class AllSubListFragment extends BaseFragment<SubjectListPresenter> imple
                 == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        if (mNewsAdapter.isLoading()) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
+        mStateView.showContent();
         postRefreshCompletedEvent();
     }
 
