@@ -212,9 +212,14 @@ public class MySubListFragment extends BaseFragment<MyAnswerListPresenter> imple
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        if (mNewsAdapter.isLoading()) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
+        mStateView.showContent();
 
-        // The tab-refresh event is posted only from this error path. isClickTabRefreshing is never
-        // set to true in this class.
+        // The tab-refresh event is posted only from the failure paths. isClickTabRefreshing is
+        // never set to true in this class.
         postRefreshCompletedEvent();
     }
 
