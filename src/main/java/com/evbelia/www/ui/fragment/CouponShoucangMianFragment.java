@@ -172,7 +172,6 @@ public class CouponShoucangMianFragment extends BaseFragment<ShoucangListPresent
 
     @Override
     public void onResponseFail(String errorMsg) {
-        mStateView.showContent();
         UIUtils.showToast(errorMsg);
         onError();
     }
@@ -190,6 +189,7 @@ public class CouponShoucangMianFragment extends BaseFragment<ShoucangListPresent
             page--;
             mNewsAdapter.loadMoreFail();
         }
+        mStateView.showContent();
         postRefreshCompletedEvent();
     }
 
