@@ -178,7 +178,6 @@ public class CouponShoucangShaFragment extends BaseFragment<ShoucangListPresente
     @Override
     public void onResponseFail(String errorMsg) {
         UIUtils.showToast(errorMsg);
-        mStateView.showContent();
         onError();
     }
 
@@ -194,6 +193,7 @@ public class CouponShoucangShaFragment extends BaseFragment<ShoucangListPresente
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        mStateView.showContent();
         postRefreshCompletedEvent();
     }
 
