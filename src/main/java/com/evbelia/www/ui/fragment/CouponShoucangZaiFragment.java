@@ -185,7 +185,6 @@ public class CouponShoucangZaiFragment extends BaseFragment<ShoucangListPresente
     @Override
     public void onResponseFail(String msg) {
         Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
-        mStateView.showContent();
         onError();
     }
 
@@ -206,6 +205,7 @@ public class CouponShoucangZaiFragment extends BaseFragment<ShoucangListPresente
             page = page - 1;
             mNewsAdapter.loadMoreFail();
         }
+        mStateView.showContent();
         postRefreshCompletedEvent();
     }
 
