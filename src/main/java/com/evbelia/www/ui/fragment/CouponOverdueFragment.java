@@ -168,6 +168,10 @@ public class CouponOverdueFragment extends BaseFragment<CouponListPresenter> imp
     public void onResponseFail(String s) {
         UIUtils.showToast(s);
         mRefreshLayout.endRefreshing();
+        onLoadFailed();
+    }
+
+    private void onLoadFailed() {
         if (mNewsAdapter.isLoading()) {
             page--;
             mNewsAdapter.loadMoreFail();
@@ -183,14 +187,11 @@ public class CouponOverdueFragment extends BaseFragment<CouponListPresenter> imp
     public void onError() {
         mTipView.show();
         // A running pull-down refresh is ended and a failed load-more is marked failed, so errors
-        // during the first load leave the layout as it is.
+        // during the first load leave the refresh layout as it is.
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
-        if (mNewsAdapter.isLoading()) {
-            page--;
-            mNewsAdapter.loadMoreFail();
-        }
+        onLoadFailed();
         postRefreshCompletedEvent();
     }
 
