@@ -172,7 +172,22 @@ public class CouponUsedFragment extends BaseFragment<CouponListPresenter> implem
 
     @Override
     public void onResponseFail(String msg) {
+        UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        onLoadFailed();
+    }
 
+    private void onLoadFailed() {
+        // A page above 1 can only come from a load-more, so step back and let the footer retry it.
+        if (page > 1) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
+        if (mNewsList.size() == 0) {
+            mStateView.showEmpty();
+        } else {
+            mStateView.showContent();
+        }
     }
 
 
@@ -183,6 +198,7 @@ public class CouponUsedFragment extends BaseFragment<CouponListPresenter> implem
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        onLoadFailed();
         postRefreshCompletedEvent();
     }
 
