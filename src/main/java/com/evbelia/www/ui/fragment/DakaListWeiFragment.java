@@ -142,11 +142,22 @@ public class DakaListWeiFragment extends BaseFragment<DakalistPresenter> impleme
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mRefreshLayout.endRefreshing();
+        if (mNewsAdapter.isLoading()) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
+        mStateView.showContent();
     }
 
     @Override
     public void onError() {
         mTipView.show();
+        mStateView.showContent();
+        if (mNewsAdapter.isLoading()) {
+            page--;
+        }
+        mNewsAdapter.loadMoreFail();
         // endRefreshing is only called while REFRESHING, so a failed load-more or first load
         // leaves the layout state untouched.
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
@@ -207,8 +218,8 @@ public class DakaListWeiFragment extends BaseFragment<DakalistPresenter> impleme
         // footer.
         if (page < total_page) {
             mRefreshLayout.beginLoadingMore();
-            // page is raised before the response arrives; a failed request does not roll it back,
-            // so that page is skipped on the next attempt.
+            // page is raised before the response arrives; a failed request rolls it back, so the
+            // next attempt asks for that page again.
             page++;
             mPresenter.scheduleList( type, page, 10);
         } else
