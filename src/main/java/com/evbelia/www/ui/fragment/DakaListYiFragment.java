@@ -164,6 +164,7 @@ public class DakaListYiFragment extends BaseFragment<DakalistPresenter> implemen
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
+        mStateView.showContent();
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
