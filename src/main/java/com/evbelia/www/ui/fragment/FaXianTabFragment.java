@@ -205,7 +205,7 @@ public class FaXianTabFragment extends BaseFragment<FaXianTabListPresenter> impl
 
     @Override
     public void onResponseFail(String data) {
-
+        onError();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class FaXianTabFragment extends BaseFragment<FaXianTabListPresenter> impl
 
     @Override
     public void onZixunFail(String data) {
-
+        onError();
     }
 
     @Override
@@ -224,6 +224,11 @@ public class FaXianTabFragment extends BaseFragment<FaXianTabListPresenter> impl
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        if (mAdapter.isLoading()) {
+            page = page - 1;
+            mAdapter.loadMoreFail();
+        }
+        mStateView.showContent();
         postRefreshCompletedEvent();
     }
 
