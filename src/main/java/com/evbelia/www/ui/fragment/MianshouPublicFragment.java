@@ -164,7 +164,8 @@ public class MianshouPublicFragment extends BaseFragment<MiansouPublicListPresen
 
     @Override
     public void onResponseFail(String msg) {
-
+        handleRequestFailed();
+        UIUtils.showToast(msg);
     }
 
     /**
@@ -174,10 +175,17 @@ public class MianshouPublicFragment extends BaseFragment<MiansouPublicListPresen
     @Override
     public void onError() {
         mTipView.show();
-        if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
-            mRefreshLayout.endRefreshing();
-        }
+        handleRequestFailed();
         postRefreshCompletedEvent();
+    }
+
+    private void handleRequestFailed() {
+        mRefreshLayout.endRefreshing();
+        if (page > 1) {
+            page--;
+            mNewsAdapter.loadMoreFail();
+        }
+        mStateView.showContent();
     }
 
   /**
@@ -222,8 +230,7 @@ public class MianshouPublicFragment extends BaseFragment<MiansouPublicListPresen
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request. On failure, the next load-more skips to the
-        // following page.
+        // The page is advanced before the request; a failed request moves it back.
         if (page < total_page) {
             mRefreshLayout.beginLoadingMore();
             page++;
