@@ -143,16 +143,7 @@ public class DakaListChiFragment extends BaseFragment<DakalistPresenter> impleme
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
         mRefreshLayout.endRefreshing();
-        if (mNewsAdapter.isLoading()) {
-            page--;
-        }
-        mNewsAdapter.loadMoreFail();
-        if (mNewsList.size() == 0) {
-            mStateView.showEmpty();
-        } else {
-            mStateView.showContent();
-        }
-        postRefreshCompletedEvent();
+        onLoadFailed();
     }
 
     @Override
@@ -163,6 +154,14 @@ public class DakaListChiFragment extends BaseFragment<DakalistPresenter> impleme
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        onLoadFailed();
+    }
+
+    /**
+     * A failed load-more steps page back and lets the footer retry it; the list or its empty view
+     * replaces the loading view.
+     */
+    private void onLoadFailed() {
         if (mNewsAdapter.isLoading()) {
             page--;
         }

@@ -164,19 +164,17 @@ public class DakaListYiFragment extends BaseFragment<DakalistPresenter> implemen
     @Override
     public void onResponseFail(String msg) {
         UIUtils.showToast(msg);
-        mStateView.showContent();
-        if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
-            mRefreshLayout.endRefreshing();
-        }
-        if (page > 1) {
-            page = page - 1;
-        }
-        mNewsAdapter.loadMoreFail();
+        onLoadFailed();
     }
 
     @Override
     public void onError() {
         mTipView.show();
+        onLoadFailed();
+        postRefreshCompletedEvent();
+    }
+
+    private void onLoadFailed() {
         mStateView.showContent();
         // endRefreshing runs only while refreshing, so an error during first load or load-more
         // leaves the header alone.
@@ -187,7 +185,6 @@ public class DakaListYiFragment extends BaseFragment<DakalistPresenter> implemen
             page = page - 1;
         }
         mNewsAdapter.loadMoreFail();
-        postRefreshCompletedEvent();
     }
     private void postRefreshCompletedEvent() {
         if (isClickTabRefreshing) {
