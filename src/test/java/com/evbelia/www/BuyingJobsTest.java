@@ -11,6 +11,7 @@ import com.evbelia.www.ui.activity.PayActivity;
 import com.evbelia.www.ui.activity.SusheguanliActivity;
 import com.evbelia.www.ui.fragment.CouponNoUsedFragment;
 import com.evbelia.www.ui.fragment.CouponOverdueFragment;
+import com.evbelia.www.ui.fragment.CouponUsedFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -117,5 +118,29 @@ public class BuyingJobsTest extends AppTestBase {
         RecyclerView unused = tab(a, CouponNoUsedFragment.class).getView().findViewById(R.id.rv_news);
         waitFor("the unused coupons", () -> texts(unused, R.id.tv_title).size() == 2);
         assertTrue(texts(unused, R.id.tv_title).contains("课程85折券"));
+    }
+
+    @Test
+    public void usedCouponsPageOnToTheLastPage() throws Exception {
+        loginAs("13800000001");
+        for (int i = 0; i < 24; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("user_id", 1);
+            c.addProperty("coupon_id", 3);
+            c.addProperty("sn", "USED" + i);
+            c.addProperty("coupon_status", 1);
+            c.addProperty("create_time", 1725148800);
+            c.addProperty("use_time", 1725753600);
+            backend.insert("user_coupons", c);
+        }
+        CouponActivity a = open(CouponActivity.class);
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2);
+        RecyclerView used = tab(a, CouponUsedFragment.class).getView().findViewById(R.id.rv_news);
+        // 25 used coupons, ten a page: the footer asks for pages 2 and 3 as it comes into view.
+        waitFor("all three pages", () -> {
+            layout(used);
+            used.scrollToPosition(count(used) - 1);
+            return count(used) == 25;
+        });
     }
 }

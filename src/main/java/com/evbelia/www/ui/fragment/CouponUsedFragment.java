@@ -150,9 +150,8 @@ public class CouponUsedFragment extends BaseFragment<CouponListPresenter> implem
     @Override
     public void onResponseSuccess(CouponList subjectList) {
         this.subjectList = subjectList;
-        // Unlike the favourites list, loadMoreComplete is not called here, so the adapter's
-        // load-more state is not cleared after a page arrives.
         mRefreshLayout.endRefreshing();
+        mNewsAdapter.loadMoreComplete();
 
         total_page = subjectList.data.totalPage;
 
