@@ -68,8 +68,8 @@ public class ResetPswActivity extends BaseActivity<LoginPresenter> implements IL
 
 
             case R.id.btn_confirm:
-                // Only emptiness is checked, first field first. Each failure shows a toast and
-                // sends nothing.
+                // Both fields must be filled and equal, first field first. Each failure shows a
+                // toast and sends nothing.
                 if (TextUtils.isEmpty(et_new_psw.getText().toString()))
                 {
                     UIUtils.showToastSafely("手机号不能为空");
@@ -77,6 +77,10 @@ public class ResetPswActivity extends BaseActivity<LoginPresenter> implements IL
                 } else if (TextUtils.isEmpty(et_new_psw_again.getText().toString()))
                 {
                     UIUtils.showToastSafely("密码不能为空");
+                    return;
+                } else if (!et_new_psw.getText().toString().equals(et_new_psw_again.getText().toString()))
+                {
+                    UIUtils.showToastSafely("两次输入的密码不一致");
                     return;
                 }
 
