@@ -134,8 +134,8 @@ public class Android_ID_Utils {
      * @return
      */
     public static boolean checkIsRunningInEmulator(){
-        // Each failed check adds one; since the threshold is 1, any single check is enough to
-        // return true.
+        // Each failed check adds one; one weak hit alone (a wifi-only tablet has no baseband) is
+        // not enough, only four or more of the five return true.
         int rating = 0;
 
         final String basebandVersion = getProperty("gsm.version.baseband");
@@ -168,7 +168,7 @@ public class Android_ID_Utils {
             rating++;
         }
 
-        return rating >= 1;
+        return rating > 3;
     }
 
     /**
